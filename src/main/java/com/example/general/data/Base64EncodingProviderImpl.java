@@ -1,0 +1,34 @@
+package com.example.general.data;
+
+import android.util.Base64;
+
+import unnamed.Base64EncodingProvider;
+import unnamed.CharsetConstants;
+
+public final class Base64EncodingProviderImpl implements Base64EncodingProvider {
+    public static final int $stable = 0;
+
+    public String base64Decode(String str) {
+        // Flag 2 is Base64.NO_WRAP, so no line breaks are expected or produced.
+        byte[] decode = Base64.decode(str, 2);
+        return new String(decode, CharsetConstants.utf8);
+    }
+
+    public String base64Encode(String str) {
+        byte[] bytes = str.getBytes(CharsetConstants.utf8);
+        String encodeToString = Base64.encodeToString(bytes, 2);
+        return encodeToString;
+    }
+
+    /**
+     * This reverses doubleBase64Encode, where "a" becomes "YQ==" and then "WVE9PQ==".
+     */
+    public String doubleBase64Decode(String str) {
+        return base64Decode(base64Decode(str));
+    }
+
+    @Override
+    public String doubleBase64Encode(String str) {
+        return base64Encode(base64Encode(str));
+    }
+}

@@ -1,0 +1,75 @@
+package com.example.general.data;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.CoreHelpers;
+import unnamed.CorruptionHandler;
+import unnamed.CrashReporter;
+import unnamed.ComponentApp;
+import unnamed.DataStoreFactory;
+import unnamed.DispatcherRegistry;
+import unnamed.Failures;
+import unnamed.IndexedBinding;
+import unnamed.IndexedFunction;
+import unnamed.IndexedSuspendLambda;
+import unnamed.IndexedWrapper;
+import unnamed.IoDispatcher;
+import unnamed.Jobs;
+import unnamed.KeyValueStore;
+import unnamed.MutableStorePreferences;
+import unnamed.PreferencesStore;
+import unnamed.PrefsAndFontAdapter;
+import unnamed.SchedulerDispatcher;
+import unnamed.ScopeFactory;
+import unnamed.StoreCorruptionException;
+import unnamed.StoreFiles;
+import unnamed.StoreImpl;
+import unnamed.StoreMigration;
+import unnamed.StorePreferences;
+import unnamed.StoreStorage;
+
+/**
+ * Creates preference stores, each backed by its own file named after the store.
+ */
+public final class DataStoreFactoryImpl implements DataStoreFactory {
+    public static final int $stable = 8;
+    private final Context context;
+
+    public DataStoreFactoryImpl(Context context) {
+        this.context = context;
+    }
+
+    public static File getDataStoreFile(DataStoreFactoryImpl factory, String name) {
+        Context context = factory.context;
+        // For example, the name "settings" maps to the file "settings.preferences_pb".
+        return StoreFiles.fileFor(context, name.concat(".preferences_pb"));
+    }
+
+    @Override
+    public KeyValueStore create(String name, List<? extends StoreMigration> list) {
+        IndexedFunction fallback = new IndexedFunction(17);
+        CorruptionHandler corruptionHandler = new CorruptionHandler(4, fallback);
+        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        Object storageLock = StoreStorage.lock;
+        // The migrations in list are wrapped into a single migration step. The store scope
+        // combines the IO dispatcher with a supervisor job, so one failed child does not cancel
+        // the scope.
+        return new PreferencesStore(new PreferencesStore(new StoreImpl(new StoreStorage(PrefsAndFontAdapter.TYPE_5, new IndexedFunction(26), new IndexedWrapper(2, new IndexedBinding(5, this, name))), CoreHelpers.singletonListOf(new IndexedSuspendLambda(list, null, 14)), corruptionHandler, ScopeFactory.create(CoreHelpers.plusContext(IoDispatcher.instance, Jobs.supervisorJob())))));
+    }
+
+    // Reports the corrupted store and replaces it with fresh preferences.
+    public static StorePreferences createCorruptionHandler(StoreCorruptionException exception) {
+        // The corruption is reported first. Without the reporter component this fails instead of
+        // returning fresh preferences.
+        CrashReporter crashlytics = (CrashReporter) ComponentApp.getInstance().get(CrashReporter.class);
+        if (crashlytics != null) {
+            crashlytics.recordException(exception);
+            return new MutableStorePreferences(true);
+        }
+        Failures.throwNullPointer("FirebaseCrashlytics component is not present.");
+        return null;
+    }
+}

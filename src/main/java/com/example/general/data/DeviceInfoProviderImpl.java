@@ -1,0 +1,105 @@
+package com.example.general.data;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import java.util.Locale;
+
+import unnamed.AdIdClient;
+import unnamed.DeviceInfo;
+import unnamed.DeviceInfoProvider;
+import unnamed.FailureResult;
+import unnamed.PlayServicesAvailability;
+import unnamed.PlayServicesVersion;
+
+public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
+    public static final int $stable = 8;
+    private final Context context;
+
+    public DeviceInfoProviderImpl(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Country of the first system locale, or null if the lookup throws.
+     */
+    private final String getCountry() {
+        try {
+            return Resources.getSystem().getConfiguration().getLocales().get(0).getCountry();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // Screen diagonal in inches.
+    private final double getDisplayMetrics(Context context) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        // "window" is the window service name used by Context.
+        Object systemService = context.getSystemService("window");
+        ((WindowManager) systemService).getDefaultDisplay().getMetrics(displayMetrics);
+        // Pixels divided by dots per inch give each side in inches. For example, 1080/420 ≈ 2.57
+        // and 2400/420 ≈ 5.71, giving a diagonal of about 6.27.
+        double widthInches = displayMetrics.widthPixels / displayMetrics.xdpi;
+        double heightInches = displayMetrics.heightPixels / displayMetrics.ydpi;
+        return Math.sqrt(Math.pow(widthInches, 2.0d) + Math.pow(heightInches, 2.0d));
+    }
+
+    private final String getGoogleAdvertisingId(Context context) {
+        Object obj;
+        // Returns an empty string, never null, when Play services are unavailable, when the id is
+        // null, or when the lookup throws.
+        if (!isGoogleServicesAvailable(context)) {
+            return "";
+        }
+        try {
+            obj = AdIdClient.getInfo(context).id;
+            if (obj == null) {
+                obj = "";
+            }
+        } catch (Throwable th) {
+            obj = new FailureResult(th);
+        }
+        if (obj instanceof FailureResult) {
+            return "";
+        }
+        return (String) obj;
+    }
+
+    private final String getLocaleApp() {
+        // Language of the first system locale, taken from system resources rather than the app's.
+        String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
+        return language;
+    }
+
+    private final boolean isGoogleServicesAvailable(Context context) {
+        Object obj;
+        try {
+            // Only status 0 counts as available, and any thrown error is treated as unavailable.
+            obj = Boolean.valueOf(PlayServicesAvailability.instance.checkAvailability(context, PlayServicesVersion.minimumVersion) == 0);
+        } catch (Throwable th) {
+            obj = new FailureResult(th);
+        }
+        if (obj instanceof FailureResult) {
+            obj = Boolean.FALSE;
+        }
+        return ((Boolean) obj).booleanValue();
+    }
+
+    @Override
+    public int getAndroidApiVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    @Override
+    public DeviceInfo getDeviceInfo() {
+        String string = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
+        String displayLanguage = Locale.getDefault().getDisplayLanguage();
+        // Uptime is in whole seconds since boot, so 90500 ms becomes 90.
+        return new DeviceInfo(getDisplayMetrics(this.context), getAndroidApiVersion(), SystemClock.elapsedRealtime() / 1000, string, displayLanguage, getLocaleApp(), getCountry(), getGoogleAdvertisingId(this.context));
+    }
+}

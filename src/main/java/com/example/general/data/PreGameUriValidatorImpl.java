@@ -1,0 +1,80 @@
+package com.example.general.data;
+
+import android.net.Uri;
+
+import com.example.domain.models.AppConfig;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.CollectionSizing;
+import unnamed.GeneratedCodeHelpers;
+import unnamed.MapSizing;
+import unnamed.PreGameUriValidator;
+import unnamed.StringEdits;
+import unnamed.StringSearch;
+
+public final class PreGameUriValidatorImpl implements PreGameUriValidator {
+    public static final int $stable = 0;
+
+    @Override
+    public boolean isPregameLink(String url, String pregameTemplate) {
+        return (StringSearch.isBlank(pregameTemplate) ^ true) && StringEdits.startsWith(url, "app://", false) && StringSearch.contains(url, pregameTemplate, true);
+    }
+
+    @Override
+    public String parsePregameDeepLink(AppConfig appConfig, String parsingUrl, String deviceId) throws UnsupportedEncodingException {
+        Uri parse = Uri.parse(appConfig.getUrl());
+        Uri parsingUri = Uri.parse(parsingUrl);
+        Set<String> queryParameterNames = parse.getQueryParameterNames();
+        int capacity = MapSizing.mapCapacity(CollectionSizing.sizeOrDefault(queryParameterNames, 10));
+        // Sized for the configured URL's parameter count, with a minimum capacity of 16.
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        Iterator it = queryParameterNames.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // getQueryParameter keeps only the first value of a repeated name.
+            linkedHashMap.put(next, parse.getQueryParameter((String) next));
+        }
+        // Parameters of the parsed link override those of the configured URL.
+        Map params = new LinkedHashMap(linkedHashMap);
+        Uri.Builder buildUpon = parse.buildUpon();
+        // The query is cleared so each merged name is appended once. Configured names come first
+        // in their original order, followed by names that appear only in the link.
+        buildUpon.clearQuery();
+        Set<String> parsingParameterNames = parsingUri.getQueryParameterNames();
+        Iterator it2 = parsingParameterNames.iterator();
+        while (it2.hasNext()) {
+            String name = (String) it2.next();
+            params.put(name, parsingUri.getQueryParameter(name));
+        }
+        Iterator it3 = params.entrySet().iterator();
+        while (true) {
+            if (!it3.hasNext()) {
+                break;
+            }
+            Map.Entry entry = (Map.Entry) it3.next();
+            buildUpon.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
+        }
+        Uri mergedUri = buildUpon.build();
+        Uri.Builder extraParams = Uri.EMPTY.buildUpon();
+        extraParams.appendQueryParameter("x-app-name", appConfig.getApplicationId());
+        extraParams.appendQueryParameter("x-app-token-id", appConfig.getAppToken());
+        extraParams.appendQueryParameter("x-device-id", deviceId);
+        String mergedUrl = mergedUri.toString();
+        // refCode is added only when that text appears nowhere in the merged URL. The check is
+        // case-sensitive and matches any substring, including parts of other names or values.
+        if (!StringSearch.contains(mergedUrl, "refCode", false)) {
+            extraParams.appendQueryParameter("refCode", appConfig.getRef());
+        }
+        String extraQuery = extraParams.build().toString();
+        // The extra query starts with "?". Replacing it with "&" and encoding turns it into one
+        // encoded tail, so "?x-app-name=a" becomes "%26x-app-name%3Da" appended directly to the
+        // URL.
+        return GeneratedCodeHelpers.concat(mergedUri.toString(), URLEncoder.encode(StringEdits.replace(extraQuery, "?", "&"), "UTF-8"));
+    }
+}

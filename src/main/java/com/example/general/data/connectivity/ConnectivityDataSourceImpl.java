@@ -1,0 +1,106 @@
+/*
+ * Keeps one connected-or-lost status for the device's network and exposes it to observers as a
+ * value flow that starts as LOST. The constructor gets the ConnectivityManager and registers a
+ * callback on a filtered network request. It then seeds the status from the currently active
+ * network, so observers see a real value before any callback fires. After that, onAvailable and
+ * onLost overwrite the same shared flow with CONNECTED or LOST.
+ */
+package com.example.general.data.connectivity;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+import unnamed.ConnectivityDataSource;
+import unnamed.MutableValueFlow;
+import unnamed.NetworkStatus;
+import unnamed.ObservableFlow;
+import unnamed.ValueFlowImpl;
+import unnamed.ValueFlows;
+
+public final class ConnectivityDataSourceImpl implements ConnectivityDataSource {
+    public static final int $stable = 8;
+
+    private final ConnectivityManager connectivityManager;
+
+    /**
+     * Writable status holder. Every write casts it to ValueFlowImpl and calls updateState,
+     * replacing the value outright.
+     */
+    private final MutableValueFlow _networkStatusFlow = ValueFlows.create(NetworkStatus.LOST);
+
+    /**
+     * The same instance as the holder, handed out under the read-only ObservableFlow type.
+     */
+    private final ObservableFlow networkStatusFlow = this._networkStatusFlow;
+
+    public ConnectivityDataSourceImpl(Context context) {
+        // The cast assumes the service lookup returns a ConnectivityManager; any other result
+        // fails here with ClassCastException.
+        Object systemService = context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+        this.connectivityManager = connectivityManager;
+        // Runs inside the constructor, so every instance registers exactly one callback and seeds
+        // its status before any caller can read the flow.
+        initializeNetworkCallback(connectivityManager);
+    }
+
+    private final NetworkRequest getNetworkRequest() {
+        // Internet capability over Wi-Fi or cellular, validated networks only
+        NetworkRequest networkRequestBuild = new NetworkRequest.Builder().addCapability(12).addTransportType(1).addTransportType(0).addCapability(16).build();
+        return networkRequestBuild;
+    }
+
+    private final ConnectivityManager.NetworkCallback getNetworkStatusCallback() {
+        return new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                MutableValueFlow statusFlow;
+                super.onAvailable(network);
+                // The last event wins: no count is kept per network. Any matching network becoming
+                // available sets CONNECTED, and any one being lost sets LOST.
+                statusFlow = ConnectivityDataSourceImpl.this._networkStatusFlow;
+                ((ValueFlowImpl) statusFlow).updateState(null, NetworkStatus.CONNECTED);
+            }
+
+            @Override
+            public void onLost(Network network) {
+                MutableValueFlow statusFlow;
+                super.onLost(network);
+                statusFlow = ConnectivityDataSourceImpl.this._networkStatusFlow;
+                ((ValueFlowImpl) statusFlow).updateState(null, NetworkStatus.LOST);
+            }
+        };
+    }
+
+    private final void initializeNetworkCallback(ConnectivityManager connectivityManager) {
+        ConnectivityManager.NetworkCallback networkStatusCallback = getNetworkStatusCallback();
+        NetworkRequest networkRequest = getNetworkRequest();
+        // The callback is registered before the snapshot below, so a change that happens after the
+        // snapshot still arrives through the callback.
+        connectivityManager.registerNetworkCallback(networkRequest, networkStatusCallback);
+        ((ValueFlowImpl) this._networkStatusFlow).updateState(null, isNetworkAvailable(connectivityManager) ? NetworkStatus.CONNECTED : NetworkStatus.LOST);
+    }
+
+    /**
+     * Returns false when there is no active network, because its capabilities come back null.
+     * Unlike the callback's request, this check looks only at transport types, not at other
+     * capabilities.
+     */
+    private final boolean isNetworkAvailable(ConnectivityManager connectivityManager) {
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+        if (networkCapabilities == null) {
+            return false;
+        }
+        // Cellular, Wi-Fi or Ethernet transport
+        return networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3);
+    }
+
+    @Override
+    public ObservableFlow getNetworkStatusFlow() {
+        return this.networkStatusFlow;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Abstract database type whose only added member supplies the banned-domain DAO.
+ */
+package com.example.general.data.local.bannedDomains;
+
+import unnamed.SqlDatabase;
+
+public abstract class BannedDomainsDataBase extends SqlDatabase {
+    public static final int $stable = 8;
+
+    public abstract BannedDomainDao bannedDomainDao();
+}

@@ -1,0 +1,212 @@
+package com.example.general.data.local.funnel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseDatabase;
+import unnamed.ConstructorMarker;
+import unnamed.CoroutineSignals;
+import unnamed.DataFlow;
+import unnamed.DbUtil;
+import unnamed.EmptyListHolder;
+import unnamed.EntityDeleteAdapter;
+import unnamed.EntityInsertAdapter;
+import unnamed.FlowBuilder;
+import unnamed.KotlinClassRef;
+import unnamed.SqlConnection;
+import unnamed.SqlStatement;
+import unnamed.StatementColumns;
+import unnamed.SuspendContinuation;
+import unnamed.UnitResult;
+
+/**
+ * Every write and query goes through the database's suspending helpers on a connection they
+ * supply.
+ */
+public final class FunnelActionsDao_Impl implements FunnelActionsDao {
+    private final BaseDatabase __db;
+    private final EntityInsertAdapter<FunnelActionEntity> __insertAdapterOfFunnelActionEntity;
+    private final EntityDeleteAdapter<FunnelActionEntity> __deleteAdapterOfFunnelActionEntity;
+    private final EActionTypeConverter __eActionTypeConverter = new EActionTypeConverter();
+    public static final int $stable = 8;
+
+    public FunnelActionsDao_Impl(BaseDatabase db) {
+        this.__db = db;
+        this.__insertAdapterOfFunnelActionEntity = new EntityInsertAdapter<FunnelActionEntity>() {
+            @Override
+            public String createQuery() {
+                // nullif turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id.
+                // A nonzero id is inserted as given, and OR ABORT makes a duplicate id fail the
+                // insert.
+                return "INSERT OR ABORT INTO `FunnelActionEntity` (`id`,`actionType`,`time`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void bind(SqlStatement statement, FunnelActionEntity entity) {
+                statement.bindLong(1, entity.getId());
+                // Action types are stored as constant-name text, read back by toEActionType.
+                statement.bindText(2, FunnelActionsDao_Impl.this.__eActionTypeConverter.fromEActionType(entity.getActionType()));
+                statement.bindLong(3, entity.getTime());
+            }
+        };
+        this.__deleteAdapterOfFunnelActionEntity = new FunnelActionsDao_Impl$2();
+    }
+
+    @Override
+    public Object insertAction(FunnelActionEntity[] entities, SuspendContinuation<? super UnitResult> continuation) {
+        Object result = DbUtil.performSuspending(continuation, this.__db, false, true,
+                connection -> insertAction$lambda$0(this, entities, connection));
+        // The suspension marker goes back to the caller unchanged. Any other result means the
+        // insert finished, so Unit is returned.
+        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult insertAction$lambda$0(FunnelActionsDao_Impl dao, FunnelActionEntity[] entities, SqlConnection connection) {
+        // All entities are inserted on the same connection in a single call.
+        dao.__insertAdapterOfFunnelActionEntity.insert(connection, entities);
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public Object deleteAction(FunnelActionEntity entity, SuspendContinuation<? super UnitResult> continuation) {
+        Object result = DbUtil.performSuspending(continuation, this.__db, false, true,
+                connection -> deleteAction$lambda$0(this, entity, connection));
+        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult deleteAction$lambda$0(FunnelActionsDao_Impl dao, FunnelActionEntity entity, SqlConnection connection) {
+        dao.__deleteAdapterOfFunnelActionEntity.handle(connection, entity);
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public Object getLastActionByTime(long time, SuspendContinuation<? super FunnelActionEntity> continuation) {
+        // Several rows can share one time. Ordering by id descending picks the row with the
+        // highest id, which is the latest insert while ids come from AUTOINCREMENT.
+        String sql = "\n        SELECT * FROM FunnelActionEntity \n        WHERE time = ? \n        ORDER BY id DESC \n        LIMIT 1\n    ";
+        return DbUtil.performSuspending(continuation, this.__db, true, false, connection -> {
+            try {
+                return getLastActionByTime$lambda$0(sql, time, this, connection);
+            } catch (Exception e) {
+                throw sneakyThrow(e);
+            }
+        });
+    }
+
+    private static final FunnelActionEntity getLastActionByTime$lambda$0(String sql, long time, FunnelActionsDao_Impl dao, SqlConnection connection) throws Exception {
+        SqlStatement statement = connection.prepare(sql);
+        try {
+            statement.bindLong(1, time);
+            // Each lookup throws if the result set lacks that column name.
+            int idIndex = StatementColumns.columnIndexOrThrow(statement, "id");
+            int actionTypeIndex = StatementColumns.columnIndexOrThrow(statement, "actionType");
+            int timeIndex = StatementColumns.columnIndexOrThrow(statement, "time");
+            // Only the first row is read. The result is null when no row has this time, and an
+            // unknown stored action type throws.
+            FunnelActionEntity entity = !statement.step() ? null : new FunnelActionEntity(statement.getLong(idIndex), dao.__eActionTypeConverter.toEActionType(statement.getText(actionTypeIndex)), statement.getLong(timeIndex));
+            return entity;
+        } finally {
+            // Runs even when conversion throws, so the statement is never left open.
+            statement.close();
+        }
+    }
+
+    @Override
+    public Object removeActionById(long id, SuspendContinuation<? super UnitResult> continuation) {
+        String sql = "DELETE FROM FunnelActionEntity WHERE id = ?";
+        Object result = DbUtil.performSuspending(continuation, this.__db, false, true, connection -> {
+            try {
+                return removeActionById$lambda$0(sql, id, connection);
+            } catch (Exception e) {
+                throw sneakyThrow(e);
+            }
+        });
+        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult removeActionById$lambda$0(String sql, long id, SqlConnection connection) throws Exception {
+        SqlStatement statement = connection.prepare(sql);
+        try {
+            statement.bindLong(1, id);
+            // One step runs the delete. An id that matches no row changes nothing and raises no
+            // error.
+            statement.step();
+            return UnitResult.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    @Override
+    public Object removeLastActionByTime(long time, SuspendContinuation<? super UnitResult> continuation) {
+        // The removal runs through performInTransaction rather than a plain suspending call. The
+        // suspension marker is passed back as in the other writes.
+        Object result = DbUtil.performInTransaction(continuation, new FunnelActionsDao_Impl$removeLastActionByTime$2(this, time, null), this.__db);
+        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public DataFlow<List<FunnelActionEntity>> getActionsStream() {
+        // Rows with equal time come back in no defined order.
+        String sql = "SELECT * FROM FunnelActionEntity ORDER BY time ASC";
+        // The flow watches FunnelActionEntity, so changes to that table re-run the query and emit
+        // a fresh list.
+        return FlowBuilder.createFlow(this.__db, false, new String[]{"FunnelActionEntity"},
+                connection -> getActionsStream$lambda$0(sql, this, connection));
+    }
+
+    private static final List getActionsStream$lambda$0(String sql, FunnelActionsDao_Impl dao, SqlConnection connection) {
+        try {
+            SqlStatement statement = connection.prepare(sql);
+            try {
+                int idIndex = StatementColumns.columnIndexOrThrow(statement, "id");
+                int actionTypeIndex = StatementColumns.columnIndexOrThrow(statement, "actionType");
+                int timeIndex = StatementColumns.columnIndexOrThrow(statement, "time");
+                ArrayList arrayList = new ArrayList();
+                while (statement.step()) {
+                    arrayList.add(new FunnelActionEntity(statement.getLong(idIndex), dao.__eActionTypeConverter.toEActionType(statement.getText(actionTypeIndex)), statement.getLong(timeIndex)));
+                }
+                return arrayList;
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Passes a checked exception on without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns. The declared return type lets callers write "throw sneakyThrow(e)" so the
+        // compiler sees the path end.
+        throw (T) thrown;
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public final List<KotlinClassRef<?>> getRequiredConverters() {
+            // Empty because this DAO creates its own converter instead of having one supplied.
+            return EmptyListHolder.EMPTY;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.general.data.local.funnel;
+
+import unnamed.BaseDatabase;
+
+public abstract class FunnelDataBase extends BaseDatabase {
+    /**
+     * On the implementation, every call returns the same lazily created DAO.
+     */
+    public abstract FunnelActionsDao funnelActionDao();
+
+    public static final int $stable = 8;
+}
