@@ -7,13 +7,21 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, HitTestDelegate, LoaderFactory, PrefsSerializer, SettingsTransform, TypefaceLoader, ElapsedClock, IntMapper, AdapterRole, ServiceRole, CallbackRole {
@@ -105,6 +113,57 @@ public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, Hit
 			return Typeface.defaultFromStyle(androidStyle);
 		}
 		return Typeface.create(familyName, androidStyle);
+	}
+
+	/**
+	 * The store's serializer: empty preferences by default, and the whole preferences as one JSON
+	 * object, a string set as an array. A file that does not parse is corrupt.
+	 */
+	@Override
+	public StorePreferences getDefaultValue() {
+		return new MutableStorePreferences(true);
+	}
+
+	@Override
+	public StorePreferences readFrom(InputStream input) throws IOException {
+		MutableStorePreferences preferences = new MutableStorePreferences(false);
+		try {
+			JSONObject json = new JSONObject(new String(input.readAllBytes(), StandardCharsets.UTF_8));
+			Iterator<String> keys = json.keys();
+			while (keys.hasNext()) {
+				String key = keys.next();
+				Object value = json.get(key);
+				if (value instanceof JSONArray) {
+					JSONArray array = (JSONArray) value;
+					Set<String> strings = new LinkedHashSet<>();
+					for (int i = 0; i < array.length(); i++) {
+						strings.add(array.getString(i));
+					}
+					value = strings;
+				} else if (value instanceof Integer) {
+					value = ((Integer) value).longValue();
+				}
+				preferences.set(key, value);
+			}
+		} catch (JSONException e) {
+			throw new StoreCorruptionException("Unable to parse preferences proto.", e);
+		}
+		preferences.freeze();
+		return preferences;
+	}
+
+	@Override
+	public void writeTo(StorePreferences preferences, OutputStream output) throws IOException {
+		JSONObject json = new JSONObject();
+		try {
+			for (Map.Entry<String, Object> entry : preferences.asMap().entrySet()) {
+				Object value = entry.getValue();
+				json.put(entry.getKey(), value instanceof Set ? new JSONArray((Set<?>) value) : value);
+			}
+		} catch (JSONException e) {
+			throw new IOException(e);
+		}
+		output.write(json.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
 	public static sz2Placeholder createDefaultConfig(PrefsAndFontAdapter companion) {

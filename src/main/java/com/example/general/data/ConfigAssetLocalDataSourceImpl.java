@@ -3,6 +3,7 @@ package com.example.general.data;
 import android.content.Context;
 
 import com.example.data.models.config.AssetAppConfig;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
@@ -14,7 +15,6 @@ import java.nio.charset.Charset;
 import unnamed.CharsetConstants;
 import unnamed.ConfigAssetLocalDataSource;
 import unnamed.ConstructorMarker;
-import unnamed.JsonConverter;
 import unnamed.StreamHelpers;
 
 /**
@@ -42,7 +42,7 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigAssetLocalDat
     @Override
     public AssetAppConfig getConfigFromAssets() {
         // The whole file is read into one string before parsing.
-        Object config = new JsonConverter().fromJson(getConfigFromAssetsString(), TypeToken.get(AssetAppConfig.class));
+        Object config = new Gson().fromJson(getConfigFromAssetsString(), TypeToken.get(AssetAppConfig.class));
         return (AssetAppConfig) config;
     }
 

@@ -6,13 +6,13 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.crashlytics
 import unnamed.AnalyticsEvent
-import unnamed.FirebaseAnalyticsProvider
+import unnamed.AnalyticsProvider
 
 /**
- * Implementation of the [FirebaseAnalyticsProvider] interface that provides methods for logging analytics events
+ * Implementation of the [AnalyticsProvider] interface that provides methods for logging analytics events
  * using Firebase Analytics.
  */
-class FirebaseAnalyticsProviderImpl : FirebaseAnalyticsProvider {
+class FirebaseAnalyticsProviderImpl : AnalyticsProvider {
 
     override fun logEvent(event: AnalyticsEvent, params: Map<String, String>) {
         // With no params, a null bundle is passed instead of an empty Bundle.

@@ -2,12 +2,12 @@ package com.example.general.data;
 
 import com.example.general.data.remoteConfig.FirebaseRemoteConfigProvider;
 
-import unnamed.hn2;
-import unnamed.ij3;
-import unnamed.o70;
-import unnamed.p60;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.RemoteConfigDataSource;
 
-public final class RemoteConfigDataSourceImpl implements hn2 {
+public final class RemoteConfigDataSourceImpl implements RemoteConfigDataSource {
     public static final int $stable = 8;
     private final FirebaseRemoteConfigProvider remoteConfigProvider;
 
@@ -25,13 +25,13 @@ public final class RemoteConfigDataSourceImpl implements hn2 {
 
     /**
      * The suspended marker must be returned unchanged so the caller resumes later. Any other
-     * result is replaced by ij3.a, so the provider's own return value is discarded.
+     * result is replaced by Unit, so the provider's own return value is discarded.
      */
-    public final Object initialize(p60<? super ij3> continuation) {
+    public final Object initialize(Continuation<? super Unit> continuation) {
         Object initialize = this.remoteConfigProvider.initialize(continuation);
-        if (initialize == o70.COROUTINE_SUSPENDED) {
+        if (initialize == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return initialize;
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package com.example.general.data
 import com.example.common.logger.Logger
 import unnamed.DataDecryptor
 import unnamed.RemoteConfigDataSource
-import unnamed.RemoteConfigDataSourceImpl
 import unnamed.ReservedDomainProvider
 
 class ReservedDomainProviderImpl(
@@ -17,7 +16,7 @@ class ReservedDomainProviderImpl(
      */
     override suspend fun getReservedDomain(): String =
         try {
-            (remoteConfigDataSource as RemoteConfigDataSourceImpl).remoteConfig.getString(
+            (remoteConfigDataSource as RemoteConfigDataSourceImpl).getString(
                 "altaris_res_d"
             ).let {
                 dataDecryptor.decrypt(

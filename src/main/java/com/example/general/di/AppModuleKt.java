@@ -13,20 +13,25 @@ import com.example.general.data.NativeDataDecryptor;
 import com.example.general.data.PdfFileStorageImpl;
 import com.example.general.data.PermissionProviderImpl;
 import com.example.general.data.PreGameUriValidatorImpl;
+import com.example.general.data.push.PushServiceProvider;
 import com.example.general.data.connectivity.ConnectivityDataSourceImpl;
 import com.example.general.data.push.GooglePushServiceProviderImpl;
 import com.example.general.data.push.PushProcessorImpl;
 import com.example.general.data.push.PushTokenProviderImpl;
+import com.example.general.data.remoteConfig.FirebaseRemoteConfigProvider;
 import com.example.general.data.remoteConfig.FirebaseRemoteConfigProviderImpl;
 import com.example.general.utils.CryptoProviderImpl;
 import com.productwv.index95.app.R;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import unnamed.AdjustConfig;
 import unnamed.AnalyticsProvider;
 import unnamed.AndroidContexts;
 import unnamed.ApkDownloader;
+import unnamed.AppCoroutineScope;
 import unnamed.AppDefinitionFactories;
 import unnamed.Base64EncodingProvider;
 import unnamed.BuildConfigProvider;
@@ -40,7 +45,6 @@ import unnamed.DefaultBinding;
 import unnamed.DefaultBindingImpl;
 import unnamed.DefaultConfig;
 import unnamed.DefaultConfigImpl;
-import unnamed.DefaultService;
 import unnamed.DefaultServiceImpl;
 import unnamed.DefaultStore;
 import unnamed.DefaultStoreImpl;
@@ -53,10 +57,12 @@ import unnamed.DefinitionSpec;
 import unnamed.DeviceInfoProvider;
 import unnamed.DiModule;
 import unnamed.DiScope;
+import unnamed.EmitNewPushTokenUseCase;
 import unnamed.EmptyStore;
 import unnamed.EmptyStoreImpl;
 import unnamed.ExtraDefinitionFactories;
 import unnamed.FeatureModule;
+import unnamed.HandlePushMessageUseCase;
 import unnamed.Invokable;
 import unnamed.KClasses;
 import unnamed.ModuleDefinitionFactories;
@@ -64,17 +70,12 @@ import unnamed.NamedQualifier;
 import unnamed.PdfFileStorage;
 import unnamed.PermissionProvider;
 import unnamed.PreGameUriValidator;
-import unnamed.PushEventLogger;
-import unnamed.PushNotificationHandler;
 import unnamed.PushProcessor;
-import unnamed.PushServiceProvider;
 import unnamed.PushTokenProvider;
-import unnamed.RemoteConfigProvider;
 import unnamed.ScopeQualifiers;
 import unnamed.SharedModule;
 import unnamed.SingleDefinitions;
 import unnamed.SingletonFactory;
-import unnamed.Unit;
 
 /**
  * Holds the application's root dependency module. It is built once when the class loads. It also
@@ -149,7 +150,7 @@ public final class AppModuleKt {
         return createCrashlyticsProvider(scope, parameters);
     }
 
-    public static DefaultService provideDefaultService(DiScope scope, DefinitionParameters parameters) {
+    public static AppCoroutineScope provideDefaultService(DiScope scope, DefinitionParameters parameters) {
         return createDefaultService(scope, parameters);
     }
 
@@ -169,7 +170,7 @@ public final class AppModuleKt {
         return createIsDebug(scope, parameters);
     }
 
-    public static RemoteConfigProvider provideRemoteConfigProvider(DiScope scope, DefinitionParameters parameters) {
+    public static FirebaseRemoteConfigProvider provideRemoteConfigProvider(DiScope scope, DefinitionParameters parameters) {
         return createRemoteConfigProvider(scope, parameters);
     }
 
@@ -232,7 +233,7 @@ public final class AppModuleKt {
         // therefore gets one shared instance, not one per request.
         NamedQualifier rootQualifier = ScopeQualifiers.rootScopeQualifier;
         DefinitionKind singleton = DefinitionKind.Singleton;
-        definition = new DefinitionSpec(rootQualifier, KClasses.kotlinClass(DefaultService.class), null, new AppDefinitionFactories(12), singleton);
+        definition = new DefinitionSpec(rootQualifier, KClasses.kotlinClass(AppCoroutineScope.class), null, new AppDefinitionFactories(12), singleton);
         $this$module.addDefinition(new SingletonFactory(definition));
         definition = new DefinitionSpec(rootQualifier, KClasses.kotlinClass(ConnectivityDataSource.class), null, new AppDefinitionFactories(14), singleton);
         $this$module.addDefinition(new SingletonFactory(definition));
@@ -275,7 +276,7 @@ public final class AppModuleKt {
         $this$module.addDefinition(new SingletonFactory(definition));
         definition = new DefinitionSpec(rootQualifier, KClasses.kotlinClass(DefaultBinding.class), null, new AppDefinitionFactories(13), singleton);
         $this$module.addDefinition(new SingletonFactory(definition));
-        definition = new DefinitionSpec(rootQualifier, KClasses.kotlinClass(RemoteConfigProvider.class), null, new AppDefinitionFactories(15), singleton);
+        definition = new DefinitionSpec(rootQualifier, KClasses.kotlinClass(FirebaseRemoteConfigProvider.class), null, new AppDefinitionFactories(15), singleton);
         $this$module.addDefinition(new SingletonFactory(definition));
         definition = new DefinitionSpec(rootQualifier, KClasses.kotlinClass(AdjustConfig.class), null, new AppDefinitionFactories(16), singleton);
         $this$module.addDefinition(new SingletonFactory(definition));
@@ -297,10 +298,10 @@ public final class AppModuleKt {
                 scope.getClass();
                 parameters.getClass();
                 Context context = (Context) scope.get(KClasses.kotlinClass(Context.class), null, null);
-                PushNotificationHandler notificationHandler = (PushNotificationHandler) scope.get(KClasses.kotlinClass(PushNotificationHandler.class), null, null);
-                PushEventLogger eventLogger = (PushEventLogger) scope.get(KClasses.kotlinClass(PushEventLogger.class), null, null);
-                DefaultService defaultService = (DefaultService) scope.get(KClasses.kotlinClass(DefaultService.class), null, null);
-                return new PushProcessorImpl(context, notificationHandler, eventLogger, defaultService);
+                EmitNewPushTokenUseCase emitNewPushTokenUseCase = (EmitNewPushTokenUseCase) scope.get(KClasses.kotlinClass(EmitNewPushTokenUseCase.class), null, null);
+                HandlePushMessageUseCase handlePushMessageUseCase = (HandlePushMessageUseCase) scope.get(KClasses.kotlinClass(HandlePushMessageUseCase.class), null, null);
+                AppCoroutineScope appCoroutineScope = (AppCoroutineScope) scope.get(KClasses.kotlinClass(AppCoroutineScope.class), null, null);
+                return new PushProcessorImpl(context, emitNewPushTokenUseCase, handlePushMessageUseCase, appCoroutineScope);
             }
 
             // This is the untyped entry point the container calls. The casts assume it always
@@ -326,7 +327,7 @@ public final class AppModuleKt {
         return Unit.INSTANCE;
     }
 
-    private static final DefaultService createDefaultService(DiScope scope, DefinitionParameters parameters) {
+    private static final AppCoroutineScope createDefaultService(DiScope scope, DefinitionParameters parameters) {
         // Both getClass calls act as null checks, the same as in every create method below: a null
         // scope or parameters throws NullPointerException. None of these methods reads the
         // parameters.
@@ -455,7 +456,7 @@ public final class AppModuleKt {
         return DefaultBindingImpl.INSTANCE;
     }
 
-    private static final RemoteConfigProvider createRemoteConfigProvider(DiScope scope, DefinitionParameters parameters) {
+    private static final FirebaseRemoteConfigProvider createRemoteConfigProvider(DiScope scope, DefinitionParameters parameters) {
         scope.getClass();
         parameters.getClass();
         return new FirebaseRemoteConfigProviderImpl();

@@ -11,6 +11,7 @@ import com.example.general.data.local.bannedDomains.BannedDomainsPreferencesData
 import unnamed.AndroidContexts;
 import unnamed.BannedDomainsLocalDataSource;
 import unnamed.DataDecryptor;
+import unnamed.RemoteConfigDataSource;
 import unnamed.DatabaseBuilders;
 import unnamed.DefinitionKind;
 import unnamed.DefinitionParameters;
@@ -21,12 +22,11 @@ import unnamed.KClasses;
 import unnamed.ModuleDefinitionFactories;
 import unnamed.NamedQualifier;
 import unnamed.NewInstanceFactory;
+import kotlin.Unit;
 import unnamed.PreferencesStore;
-import unnamed.ReservedDomainDataSource;
 import unnamed.ReservedDomainProvider;
 import unnamed.ScopeQualifiers;
 import unnamed.SingletonFactory;
-import unnamed.Unit;
 
 /**
  * This is the dependency module for banned-domain storage: a database, its DAO, a preference
@@ -118,7 +118,7 @@ public final class BannedDomainsModuleKt {
         scope.getClass();
         parameters.getClass();
         // DataDecryptor resolves to the singleton registered in AppModuleKt.
-        return new ReservedDomainProviderImpl((ReservedDomainDataSource) scope.get(KClasses.kotlinClass(ReservedDomainDataSource.class), null, null), (DataDecryptor) scope.get(KClasses.kotlinClass(DataDecryptor.class), null, null));
+        return new ReservedDomainProviderImpl((RemoteConfigDataSource) scope.get(KClasses.kotlinClass(RemoteConfigDataSource.class), null, null), (DataDecryptor) scope.get(KClasses.kotlinClass(DataDecryptor.class), null, null));
     }
 
     private static final BannedDomainsLocalDataSource createLocalDataSource(DiScope scope, DefinitionParameters parameters) {

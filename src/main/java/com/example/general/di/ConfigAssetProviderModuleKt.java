@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.example.general.data.ConfigAssetLocalDataSourceImpl;
 
+import kotlin.Unit;
 import unnamed.ConfigAssetLocalDataSource;
 import unnamed.ConfigDefinitionFactories;
 import unnamed.DefinitionKind;
@@ -15,7 +16,6 @@ import unnamed.KClasses;
 import unnamed.NamedQualifier;
 import unnamed.NewInstanceFactory;
 import unnamed.ScopeQualifiers;
-import unnamed.Unit;
 
 /**
  * This module supplies ConfigAssetLocalDataSource through a single factory definition in the root

@@ -5,7 +5,6 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
-import unnamed.PushServiceProvider
 
 class GooglePushServiceProviderImpl(
     private val context: Context,

@@ -3,7 +3,6 @@ package com.example.general.data.push
 import com.example.common.logger.Logger
 import com.example.domain.models.PushToken
 import kotlinx.coroutines.ensureActive
-import unnamed.PushServiceProvider
 import unnamed.PushTokenProvider
 import kotlin.coroutines.coroutineContext
 

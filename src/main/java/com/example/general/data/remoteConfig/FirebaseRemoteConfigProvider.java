@@ -1,7 +1,7 @@
 package com.example.general.data.remoteConfig;
 
-import unnamed.ij3;
-import unnamed.p60;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface FirebaseRemoteConfigProvider {
     boolean getBoolean(String key);
@@ -11,5 +11,5 @@ public interface FirebaseRemoteConfigProvider {
     /**
      * Initialize may return the coroutine suspended marker instead of a result.
      */
-    Object initialize(p60<? super ij3> continuation);
+    Object initialize(Continuation<? super Unit> continuation);
 }

@@ -7,8 +7,8 @@ package com.example.general.data.local.bannedDomains;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface BannedDomainDao {
     Object deleteAllBannedDomains(Continuation<? super Unit> continuation);

@@ -12,10 +12,11 @@ package com.example.general.data.local.bannedDomains;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ClassReference;
 import unnamed.ConstructorMarker;
-import unnamed.Continuation;
-import unnamed.CoroutineState;
 import unnamed.DatabaseUtils;
 import unnamed.EmptyLists;
 import unnamed.EntityInsertAdapter;
@@ -27,7 +28,6 @@ import unnamed.SqlConnection;
 import unnamed.SqlDatabase;
 import unnamed.SqlStatement;
 import unnamed.StatementUtils;
-import unnamed.Unit;
 
 public final class BannedDomainDao_Impl implements BannedDomainDao {
     public static final Companion Companion = new Companion(null);
@@ -117,7 +117,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
         // If the work suspends, the marker is passed back unchanged so the caller can resume
         // later. Any other result means the delete finished, and Unit is returned.
         Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true, new NoCaptureLambda(5));
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
         // The id travels inside the lambda object, because performSuspending takes only the
         // lambda.
         Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true, new LongCaptureLambda(0, id));
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
         // Passes this DAO together with the array so the static insert entry point can reach this
         // instance's adapter.
         Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true, new PairCaptureLambda(2, this, entities));
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     private static final Unit deleteAllBannedDomainsQuery(String sql, SqlConnection connection) throws Exception {

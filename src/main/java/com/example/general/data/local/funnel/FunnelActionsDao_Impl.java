@@ -3,34 +3,34 @@ package com.example.general.data.local.funnel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.ClassReference;
 import unnamed.ConstructorMarker;
-import unnamed.CoroutineSignals;
 import unnamed.DataFlow;
-import unnamed.DbUtil;
-import unnamed.EmptyListHolder;
+import unnamed.DatabaseUtils;
+import unnamed.EmptyLists;
 import unnamed.EntityDeleteAdapter;
 import unnamed.EntityInsertAdapter;
 import unnamed.FlowBuilder;
-import unnamed.KotlinClassRef;
 import unnamed.SqlConnection;
 import unnamed.SqlStatement;
-import unnamed.StatementColumns;
-import unnamed.SuspendContinuation;
-import unnamed.UnitResult;
+import unnamed.SqlDatabase;
+import unnamed.StatementUtils;
 
 /**
  * Every write and query goes through the database's suspending helpers on a connection they
  * supply.
  */
 public final class FunnelActionsDao_Impl implements FunnelActionsDao {
-    private final BaseDatabase __db;
+    private final SqlDatabase __db;
     private final EntityInsertAdapter<FunnelActionEntity> __insertAdapterOfFunnelActionEntity;
     private final EntityDeleteAdapter<FunnelActionEntity> __deleteAdapterOfFunnelActionEntity;
     private final EActionTypeConverter __eActionTypeConverter = new EActionTypeConverter();
     public static final int $stable = 8;
 
-    public FunnelActionsDao_Impl(BaseDatabase db) {
+    public FunnelActionsDao_Impl(SqlDatabase db) {
         this.__db = db;
         this.__insertAdapterOfFunnelActionEntity = new EntityInsertAdapter<FunnelActionEntity>() {
             @Override
@@ -53,44 +53,44 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     }
 
     @Override
-    public Object insertAction(FunnelActionEntity[] entities, SuspendContinuation<? super UnitResult> continuation) {
-        Object result = DbUtil.performSuspending(continuation, this.__db, false, true,
+    public Object insertAction(FunnelActionEntity[] entities, Continuation<? super Unit> continuation) {
+        Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true,
                 connection -> insertAction$lambda$0(this, entities, connection));
         // The suspension marker goes back to the caller unchanged. Any other result means the
         // insert finished, so Unit is returned.
-        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult insertAction$lambda$0(FunnelActionsDao_Impl dao, FunnelActionEntity[] entities, SqlConnection connection) {
+    private static final Unit insertAction$lambda$0(FunnelActionsDao_Impl dao, FunnelActionEntity[] entities, SqlConnection connection) {
         // All entities are inserted on the same connection in a single call.
         dao.__insertAdapterOfFunnelActionEntity.insert(connection, entities);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object deleteAction(FunnelActionEntity entity, SuspendContinuation<? super UnitResult> continuation) {
-        Object result = DbUtil.performSuspending(continuation, this.__db, false, true,
+    public Object deleteAction(FunnelActionEntity entity, Continuation<? super Unit> continuation) {
+        Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true,
                 connection -> deleteAction$lambda$0(this, entity, connection));
-        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult deleteAction$lambda$0(FunnelActionsDao_Impl dao, FunnelActionEntity entity, SqlConnection connection) {
+    private static final Unit deleteAction$lambda$0(FunnelActionsDao_Impl dao, FunnelActionEntity entity, SqlConnection connection) {
         dao.__deleteAdapterOfFunnelActionEntity.handle(connection, entity);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object getLastActionByTime(long time, SuspendContinuation<? super FunnelActionEntity> continuation) {
+    public Object getLastActionByTime(long time, Continuation<? super FunnelActionEntity> continuation) {
         // Several rows can share one time. Ordering by id descending picks the row with the
         // highest id, which is the latest insert while ids come from AUTOINCREMENT.
         String sql = "\n        SELECT * FROM FunnelActionEntity \n        WHERE time = ? \n        ORDER BY id DESC \n        LIMIT 1\n    ";
-        return DbUtil.performSuspending(continuation, this.__db, true, false, connection -> {
+        return DatabaseUtils.performSuspending(continuation, this.__db, true, false, connection -> {
             try {
                 return getLastActionByTime$lambda$0(sql, time, this, connection);
             } catch (Exception e) {
@@ -104,9 +104,9 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         try {
             statement.bindLong(1, time);
             // Each lookup throws if the result set lacks that column name.
-            int idIndex = StatementColumns.columnIndexOrThrow(statement, "id");
-            int actionTypeIndex = StatementColumns.columnIndexOrThrow(statement, "actionType");
-            int timeIndex = StatementColumns.columnIndexOrThrow(statement, "time");
+            int idIndex = StatementUtils.columnIndexOrThrow(statement, "id");
+            int actionTypeIndex = StatementUtils.columnIndexOrThrow(statement, "actionType");
+            int timeIndex = StatementUtils.columnIndexOrThrow(statement, "time");
             // Only the first row is read. The result is null when no row has this time, and an
             // unknown stored action type throws.
             FunnelActionEntity entity = !statement.step() ? null : new FunnelActionEntity(statement.getLong(idIndex), dao.__eActionTypeConverter.toEActionType(statement.getText(actionTypeIndex)), statement.getLong(timeIndex));
@@ -118,43 +118,43 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     }
 
     @Override
-    public Object removeActionById(long id, SuspendContinuation<? super UnitResult> continuation) {
+    public Object removeActionById(long id, Continuation<? super Unit> continuation) {
         String sql = "DELETE FROM FunnelActionEntity WHERE id = ?";
-        Object result = DbUtil.performSuspending(continuation, this.__db, false, true, connection -> {
+        Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true, connection -> {
             try {
                 return removeActionById$lambda$0(sql, id, connection);
             } catch (Exception e) {
                 throw sneakyThrow(e);
             }
         });
-        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult removeActionById$lambda$0(String sql, long id, SqlConnection connection) throws Exception {
+    private static final Unit removeActionById$lambda$0(String sql, long id, SqlConnection connection) throws Exception {
         SqlStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, id);
             // One step runs the delete. An id that matches no row changes nothing and raises no
             // error.
             statement.step();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
     }
 
     @Override
-    public Object removeLastActionByTime(long time, SuspendContinuation<? super UnitResult> continuation) {
+    public Object removeLastActionByTime(long time, Continuation<? super Unit> continuation) {
         // The removal runs through performInTransaction rather than a plain suspending call. The
         // suspension marker is passed back as in the other writes.
-        Object result = DbUtil.performInTransaction(continuation, new FunnelActionsDao_Impl$removeLastActionByTime$2(this, time, null), this.__db);
-        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+        Object result = DatabaseUtils.performInTransaction(continuation, new FunnelActionsDao_Impl$removeLastActionByTime$2(this, time, null), this.__db);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -171,9 +171,9 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         try {
             SqlStatement statement = connection.prepare(sql);
             try {
-                int idIndex = StatementColumns.columnIndexOrThrow(statement, "id");
-                int actionTypeIndex = StatementColumns.columnIndexOrThrow(statement, "actionType");
-                int timeIndex = StatementColumns.columnIndexOrThrow(statement, "time");
+                int idIndex = StatementUtils.columnIndexOrThrow(statement, "id");
+                int actionTypeIndex = StatementUtils.columnIndexOrThrow(statement, "actionType");
+                int timeIndex = StatementUtils.columnIndexOrThrow(statement, "time");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     arrayList.add(new FunnelActionEntity(statement.getLong(idIndex), dao.__eActionTypeConverter.toEActionType(statement.getText(actionTypeIndex)), statement.getLong(timeIndex)));
@@ -204,9 +204,9 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
             this();
         }
 
-        public final List<KotlinClassRef<?>> getRequiredConverters() {
+        public final List<ClassReference> getRequiredConverters() {
             // Empty because this DAO creates its own converter instead of having one supplied.
-            return EmptyListHolder.EMPTY;
+            return EmptyLists.EMPTY;
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.example.general.data.local.funnel;
 
-import unnamed.BaseDatabase;
+import unnamed.SqlDatabase;
 
-public abstract class FunnelDataBase extends BaseDatabase {
+public abstract class FunnelDataBase extends SqlDatabase {
     /**
      * On the implementation, every call returns the same lazily created DAO.
      */

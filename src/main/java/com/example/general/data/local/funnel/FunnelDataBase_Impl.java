@@ -7,20 +7,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DbUtil;
-import unnamed.KotlinClassRef;
-import unnamed.KotlinClassRefs;
+import unnamed.ClassReference;
+import unnamed.ClassReferences;
+import unnamed.DatabaseUtils;
 import unnamed.LazyValue;
-import unnamed.SchemaMigration;
-import unnamed.SchemaOpenDelegate;
+import unnamed.Migration;
+import unnamed.OpenDelegate;
+import unnamed.SchemaValidationResult;
 import unnamed.SqlConnection;
-import unnamed.SqlExec;
+import unnamed.SqlExecutor;
 import unnamed.SynchronizedLazyValue;
 import unnamed.TableColumn;
 import unnamed.TableInvalidationTracker;
 import unnamed.TableSchema;
-import unnamed.TableSchemas;
-import unnamed.ValidationResult;
+import unnamed.TableSchemaReader;
 
 public final class FunnelDataBase_Impl extends FunnelDataBase {
     private final LazyValue _funnelActionsDao;
@@ -35,24 +35,24 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
     }
 
     @Override
-    public SchemaOpenDelegate createOpenDelegate() {
+    public OpenDelegate createOpenDelegate() {
         // The first string is the same identity hash that createAllTables stores. The two copies
         // must stay equal.
-        return new SchemaOpenDelegate("4460f383e15ca16b3f071399f2b2824c", 1, "ba4c26d6cf2f95d2698fae2d55779a71") {
+        return new OpenDelegate("4460f383e15ca16b3f071399f2b2824c", 1, "ba4c26d6cf2f95d2698fae2d55779a71") {
             @Override
             public void createAllTables(SqlConnection connection) {
                 // With AUTOINCREMENT, ids are never reused after deletes, which keeps "highest id"
                 // meaning "latest insert".
-                SqlExec.execSQL("CREATE TABLE IF NOT EXISTS `FunnelActionEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `actionType` TEXT NOT NULL, `time` INTEGER NOT NULL)", connection);
-                SqlExec.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+                SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `FunnelActionEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `actionType` TEXT NOT NULL, `time` INTEGER NOT NULL)", connection);
+                SqlExecutor.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
                 // INSERT OR REPLACE on a fixed row id keeps exactly one row holding the identity
                 // hash.
-                SqlExec.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4460f383e15ca16b3f071399f2b2824c')", connection);
+                SqlExecutor.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4460f383e15ca16b3f071399f2b2824c')", connection);
             }
 
             @Override
             public void dropAllTables(SqlConnection connection) {
-                SqlExec.execSQL("DROP TABLE IF EXISTS `FunnelActionEntity`", connection);
+                SqlExecutor.execute("DROP TABLE IF EXISTS `FunnelActionEntity`", connection);
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
 
             @Override
             public void onPreMigrate(SqlConnection connection) {
-                DbUtil.dropFtsSyncTriggers(connection);
+                DatabaseUtils.prepareMigration(connection);
             }
 
             @Override
@@ -74,7 +74,7 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
             }
 
             @Override
-            public ValidationResult onValidateSchema(SqlConnection connection) {
+            public SchemaValidationResult onValidateSchema(SqlConnection connection) {
                 Map<String, TableColumn> linkedHashMap = new LinkedHashMap();
                 // These entries must mirror the CREATE TABLE statement: type, NOT NULL, and
                 // primary-key position 1 for id only. Changing one without the other fails
@@ -85,14 +85,14 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
                 Set linkedHashSet = new LinkedHashSet();
                 Set linkedHashSet2 = new LinkedHashSet();
                 TableSchema expected = new TableSchema("FunnelActionEntity", linkedHashMap, linkedHashSet, linkedHashSet2);
-                TableSchema found = TableSchemas.read("FunnelActionEntity", connection);
+                TableSchema found = TableSchemaReader.read("FunnelActionEntity", connection);
                 // A mismatch is reported as an invalid result carrying both schemas, not as an
                 // exception.
                 if (!expected.equals(found)) {
-                    return new ValidationResult("FunnelActionEntity(com.example.general.data.local.funnel.FunnelActionEntity).\n Expected:\n"
+                    return new SchemaValidationResult("FunnelActionEntity(com.example.general.data.local.funnel.FunnelActionEntity).\n Expected:\n"
                             + expected + "\n Found:\n" + found, false);
                 }
-                return new ValidationResult(null, true);
+                return new SchemaValidationResult(null, true);
             }
         };
     }
@@ -110,21 +110,21 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
     }
 
     @Override
-    public Map<KotlinClassRef<?>, List<KotlinClassRef<?>>> getRequiredTypeConverterClasses() {
-        Map<KotlinClassRef<?>, List<KotlinClassRef<?>>> linkedHashMap = new LinkedHashMap<>();
+    public Map<ClassReference, List<ClassReference>> getRequiredTypeConverterClasses() {
+        Map<ClassReference, List<ClassReference>> linkedHashMap = new LinkedHashMap<>();
         // Only this DAO is registered, with its empty converter list.
-        linkedHashMap.put(KotlinClassRefs.of(FunnelActionsDao.class), FunnelActionsDao_Impl.Companion.getRequiredConverters());
+        linkedHashMap.put(ClassReferences.of(FunnelActionsDao.class), FunnelActionsDao_Impl.Companion.getRequiredConverters());
         return linkedHashMap;
     }
 
     @Override
-    public Set<KotlinClassRef<?>> getRequiredAutoMigrationSpecClasses() {
+    public Set<ClassReference> getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public List<SchemaMigration> createAutoMigrations(Map<KotlinClassRef<?>, Object> map) {
-        List<SchemaMigration> arrayList = new ArrayList<>();
+    public List<Migration> createAutoMigrations(Map<ClassReference, Object> map) {
+        List<Migration> arrayList = new ArrayList<>();
         return arrayList;
     }
 

@@ -1,0 +1,5 @@
+package com.example.general.utils
+
+import unnamed.CryptoProvider
+
+class CryptoProviderImpl : CryptoProvider

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Gives the app's long-lived coroutine scopes. */
+interface AppCoroutineScope {
+    fun forMainScope(): CoroutineScope
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.example.general.App
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** The app's start-up work: loads the push token and hands it to the push processor. */
+class AppStartupTask(private val app: App, continuation: Continuation<*>?, private val index: Int) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val work: suspend () -> Unit = {
+            val token = (app.moduleTwo.value as PushTokenProvider).loadPushToken()
+            (app.moduleThree.value as PushProcessor).onPushTokenReceived(token)
+        }
+        return work.startCoroutineUninterceptedOrReturn(completion)
+    }
+}

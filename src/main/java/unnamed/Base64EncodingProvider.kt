@@ -1,0 +1,5 @@
+package unnamed
+
+interface Base64EncodingProvider {
+    fun doubleBase64Encode(str: String): String
+}

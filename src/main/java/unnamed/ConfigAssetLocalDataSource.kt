@@ -1,0 +1,7 @@
+package unnamed
+
+import com.example.data.models.config.AssetAppConfig
+
+interface ConfigAssetLocalDataSource {
+    fun getConfigFromAssets(): AssetAppConfig
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ConnectivityDataSource {
+    fun getNetworkStatusFlow(): ObservableFlow<NetworkStatus>
+}

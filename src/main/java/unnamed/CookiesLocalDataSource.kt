@@ -1,0 +1,9 @@
+package unnamed
+
+interface CookiesLocalDataSource {
+    fun getCookies(key: String): String?
+
+    fun flushCookies()
+
+    suspend fun removeAllCookies()
+}

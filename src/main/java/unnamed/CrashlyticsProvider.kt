@@ -1,0 +1,7 @@
+package unnamed
+
+interface CrashlyticsProvider {
+    fun recordException(th: Throwable)
+
+    fun recordExceptionWithData(th: Throwable, map: Map<String, String>)
+}

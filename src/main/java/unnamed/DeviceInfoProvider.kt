@@ -1,0 +1,7 @@
+package unnamed
+
+interface DeviceInfoProvider {
+    fun getAndroidApiVersion(): Int
+
+    fun getDeviceInfo(): DeviceInfo
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class DownloadException(message: String) : Exception(message)

@@ -1,0 +1,7 @@
+package unnamed
+
+interface PermissionProvider {
+    fun areNotificationsEnabled(): Boolean
+
+    fun notificationsPermissionSupported(): Boolean
+}

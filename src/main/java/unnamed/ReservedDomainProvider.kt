@@ -1,0 +1,5 @@
+package unnamed
+
+interface ReservedDomainProvider {
+    suspend fun getReservedDomain(): String
+}

@@ -1,0 +1,328 @@
+/*
+ * Stand-in for the SQLite layer that the generated database and DAO classes call (Room's shape,
+ * under the names those files import; Room's runtime is an AAR): connections, statements, entity
+ * adapters, schema reading, invalidation of flows, and the suspending helpers. The work is handed
+ * on to android.database.sqlite.
+ */
+package unnamed
+
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteCursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteStatement
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+
+class SqlConnection(@JvmField val database: SQLiteDatabase) {
+    fun prepare(sql: String): SqlStatement = SqlStatement(database, sql)
+}
+
+/** One SQL statement: its values are bound by 1-based index, then step runs it or moves to the next row. */
+class SqlStatement(private val database: SQLiteDatabase, private val sql: String) : AutoCloseable {
+    private val isQuery = android.database.DatabaseUtils.getSqlStatementType(sql) == android.database.DatabaseUtils.STATEMENT_SELECT
+    private val bindings = HashMap<Int, Any?>()
+    private var cursor: Cursor? = null
+    private var write: SQLiteStatement? = null
+
+    fun bindLong(index: Int, value: Long) {
+        bindings[index] = value
+    }
+
+    fun bindText(index: Int, value: String) {
+        bindings[index] = value
+    }
+
+    fun bindNull(index: Int) {
+        bindings[index] = null
+    }
+
+    private fun query(): Cursor = cursor ?: database.rawQueryWithFactory({ _, driver, table, query ->
+        bindings.forEach { (index, value) ->
+            when (value) {
+                null -> query.bindNull(index)
+                is Long -> query.bindLong(index, value)
+                else -> query.bindString(index, value.toString())
+            }
+        }
+        SQLiteCursor(driver, table, query)
+    }, sql, null, "").also { cursor = it }
+
+    /** For a query, moves to the next row and tells whether there is one; otherwise runs the statement. */
+    fun step(): Boolean {
+        if (isQuery) return query().moveToNext()
+        val statement = write ?: database.compileStatement(sql).also { write = it }
+        bindings.forEach { (index, value) ->
+            when (value) {
+                null -> statement.bindNull(index)
+                is Long -> statement.bindLong(index, value)
+                else -> statement.bindString(index, value.toString())
+            }
+        }
+        statement.execute()
+        return false
+    }
+
+    fun reset() {
+        bindings.clear()
+        write?.clearBindings()
+        cursor?.close()
+        cursor = null
+    }
+
+    fun getLong(index: Int): Long = query().getLong(index)
+
+    fun getText(index: Int): String = query().getString(index)
+
+    fun isNull(index: Int): Boolean = query().isNull(index)
+
+    fun getColumnNames(): Array<String> = query().columnNames
+
+    override fun close() {
+        cursor?.close()
+        write?.close()
+    }
+}
+
+object StatementUtils {
+    /** The index of the named column, or -1 when the result has no such column. */
+    @JvmStatic
+    fun columnIndexOf(statement: SqlStatement, name: String): Int {
+        val names = statement.getColumnNames()
+        return names.indexOf(name).takeIf { it >= 0 } ?: names.indexOf("`$name`")
+    }
+
+    @JvmStatic
+    fun columnIndexOrThrow(statement: SqlStatement, name: String): Int {
+        val index = columnIndexOf(statement, name)
+        require(index >= 0) { "column '$name' does not exist. Available columns: ${statement.getColumnNames().toList()}" }
+        return index
+    }
+}
+
+object SqlExecutor {
+    @JvmStatic
+    fun execute(sql: String, connection: SqlConnection) {
+        connection.prepare(sql).use { it.step() }
+    }
+}
+
+abstract class EntityInsertAdapter<T> {
+    abstract fun createQuery(): String
+
+    abstract fun bind(statement: SqlStatement, entity: T)
+
+    fun insert(connection: SqlConnection, entities: Array<out T>?) {
+        if (entities == null) return
+        connection.prepare(createQuery()).use { statement ->
+            for (entity in entities) {
+                bind(statement, entity)
+                statement.step()
+                statement.reset()
+            }
+        }
+    }
+}
+
+abstract class EntityDeleteAdapter<T> {
+    abstract fun createQuery(): String
+
+    abstract fun bind(statement: SqlStatement, entity: T)
+
+    fun handle(connection: SqlConnection, entity: T?) {
+        if (entity == null) return
+        connection.prepare(createQuery()).use { statement ->
+            bind(statement, entity)
+            statement.step()
+        }
+    }
+}
+
+class SchemaValidationResult(@JvmField val expectedFoundMsg: String?, @JvmField val isValid: Boolean)
+
+abstract class OpenDelegate(@JvmField val identityHash: String, @JvmField val version: Int, @JvmField val legacyIdentityHash: String) {
+    abstract fun createAllTables(connection: SqlConnection)
+    abstract fun dropAllTables(connection: SqlConnection)
+    abstract fun onCreate(connection: SqlConnection)
+    abstract fun onOpen(connection: SqlConnection)
+    abstract fun onPreMigrate(connection: SqlConnection)
+    abstract fun onPostMigrate(connection: SqlConnection)
+    abstract fun onValidateSchema(connection: SqlConnection): SchemaValidationResult
+}
+
+/** A column as the entity declares it (createdFrom 1) or as SQLite reports it (2); createdFrom takes no part in equality. */
+class TableColumn(
+    @JvmField val name: String,
+    @JvmField val type: String,
+    @JvmField val notNull: Boolean,
+    @JvmField val primaryKeyPosition: Int,
+    @JvmField val defaultValue: String?,
+    @JvmField val createdFrom: Int,
+) {
+    override fun equals(other: Any?) = other is TableColumn && name == other.name && type.equals(other.type, true) &&
+        notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition && defaultValue == other.defaultValue
+
+    override fun hashCode() = name.hashCode()
+
+    override fun toString() = "Column{name='$name', type='$type', notNull=$notNull, primaryKeyPosition=$primaryKeyPosition, defaultValue='$defaultValue'}"
+}
+
+data class TableSchema(
+    val name: String,
+    val columns: Map<String, TableColumn>,
+    val foreignKeys: Set<Any>,
+    val indices: Set<Any>,
+)
+
+object TableSchemaReader {
+    /** Reads the table's columns from SQLite; foreign keys and indices are not read. */
+    @JvmStatic
+    fun read(tableName: String, connection: SqlConnection): TableSchema {
+        val columns = LinkedHashMap<String, TableColumn>()
+        connection.database.rawQuery("PRAGMA table_info(`$tableName`)", null).use { cursor ->
+            while (cursor.moveToNext()) {
+                val name = cursor.getString(cursor.getColumnIndexOrThrow("name"))
+                val default = cursor.getColumnIndexOrThrow("dflt_value").let { if (cursor.isNull(it)) null else cursor.getString(it) }
+                columns[name] = TableColumn(
+                    name,
+                    cursor.getString(cursor.getColumnIndexOrThrow("type")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("notnull")) != 0,
+                    cursor.getInt(cursor.getColumnIndexOrThrow("pk")),
+                    default,
+                    2,
+                )
+            }
+        }
+        return TableSchema(tableName, columns, LinkedHashSet(), LinkedHashSet())
+    }
+}
+
+/** Counts the writes to the database's tables, so that flows over them run their query again. */
+class TableInvalidationTracker(
+    private val database: SqlDatabase,
+    private val shadowTables: Map<String, String>,
+    private val viewTables: Map<String, Set<String>>,
+    vararg tableNames: String,
+) {
+    private val tables = tableNames.toSet()
+    internal val version = MutableStateFlow(0L)
+
+    fun start(connection: SqlConnection) {
+        check(connection.database.isOpen)
+    }
+
+    fun notifyChanged() {
+        version.value = version.value + 1
+    }
+
+    internal fun tracks(names: Array<out String>) = names.any { it in tables }
+}
+
+class ClassReference(@JvmField val type: Class<*>) {
+    override fun equals(other: Any?) = other is ClassReference && other.type == type
+    override fun hashCode() = type.hashCode()
+}
+
+object ClassReferences {
+    @JvmStatic
+    fun of(type: Class<*>): ClassReference = ClassReference(type)
+}
+
+object EmptyLists {
+    @JvmField
+    val EMPTY: List<Nothing> = emptyList()
+}
+
+abstract class Migration
+
+class DataFlow<T>(flow: Flow<T>) : Flow<T> by flow
+
+object FlowBuilder {
+    /** A flow of the block's result, run once at first and again after each change to the given tables. */
+    @JvmStatic
+    fun <R> createFlow(database: SqlDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SqlConnection) -> R): DataFlow<R> {
+        val tracker = database.invalidationTracker
+        check(tracker.tracks(tableNames)) { "No table of ${tableNames.toList()} is tracked" }
+        return DataFlow(
+            flow {
+                tracker.version.collect { emit(database.run(true, inTransaction, block)) }
+            }.flowOn(database.dispatcher),
+        )
+    }
+}
+
+object DatabaseBuilders {
+    @JvmStatic
+    fun <T : SqlDatabase> databaseBuilder(context: Context, type: Class<T>, name: String): Builder<T> = Builder(context, type, name)
+
+    class Builder<T : SqlDatabase>(private val context: Context, private val type: Class<T>, private val name: String) {
+        /** Creates the generated implementation, named as the database class with "_Impl", and opens it. */
+        fun build(): T {
+            @Suppress("UNCHECKED_CAST")
+            val database = Class.forName(type.name + "_Impl").getDeclaredConstructor().newInstance() as T
+            database.open(context.applicationContext ?: context, name)
+            return database
+        }
+    }
+}
+
+internal suspend fun <R> SqlDatabase.run(isReadOnly: Boolean, inTransaction: Boolean, block: (SqlConnection) -> R): R =
+    withContext(dispatcher) {
+        val database = connection.database
+        if (!inTransaction) return@withContext block(connection)
+        database.beginTransaction()
+        try {
+            block(connection).also { database.setTransactionSuccessful() }
+        } finally {
+            database.endTransaction()
+        }
+    }.also { if (!isReadOnly) invalidationTracker.notifyChanged() }
+
+object DatabaseUtils {
+    /** Runs the block on the database's thread, in a transaction when asked; a write tells the tracker. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <R> performSuspending(
+        continuation: Continuation<*>,
+        database: SqlDatabase,
+        isReadOnly: Boolean,
+        inTransaction: Boolean,
+        block: (SqlConnection) -> R,
+    ): Any? {
+        val body: suspend () -> R = { database.run(isReadOnly, inTransaction, block) }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<R>)
+    }
+
+    /** Runs the suspending block in one transaction on the database's thread. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun performInTransaction(continuation: Continuation<*>, block: (Continuation<Any?>) -> Any?, database: SqlDatabase): Any? {
+        val body: suspend () -> Any? = {
+            withContext(database.dispatcher) {
+                val sqlite = database.connection.database
+                sqlite.beginTransaction()
+                try {
+                    (block as suspend () -> Any?).invoke().also { sqlite.setTransactionSuccessful() }
+                } finally {
+                    sqlite.endTransaction()
+                }
+            }.also { database.invalidationTracker.notifyChanged() }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
+    /** Drops the triggers that keep full-text tables in step, before a migration. */
+    @JvmStatic
+    fun prepareMigration(connection: SqlConnection) {
+        val triggers = ArrayList<String>()
+        connection.database.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger' AND name LIKE ?", arrayOf("room_fts_content_sync_%")).use {
+            while (it.moveToNext()) triggers.add(it.getString(0))
+        }
+        triggers.forEach { connection.database.execSQL("DROP TRIGGER IF EXISTS `$it`") }
+    }
+}
