@@ -3,7 +3,10 @@ package com.example.general
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
+import unnamed.KoinRegistry
 import unnamed.CodedException
 import unnamed.DiModule
 import com.example.general.di.AppModuleKt
@@ -31,5 +34,22 @@ class AppStartTest : AppTestBase() {
         val error = runCatching { app.onCreate() }.exceptionOrNull() as CodedException
         assertEquals(10, error.code)
         assertEquals("A Koin Application has already been started", error.message)
+    }
+
+    @Test
+    fun uncaughtExceptionIsRecordedThenHandedToThePreviousDefaultHandler() {
+        val original = Thread.getDefaultUncaughtExceptionHandler()
+        val handed = ArrayList<Throwable>()
+        try {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> handed.add(e) }
+            KoinRegistry.current = null
+            app.onCreate()
+            val error = IllegalStateException("boom")
+            Thread { throw error }.apply { start(); join() }
+            assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").any { it.throwable === error })
+            assertEquals(listOf(error), handed)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original)
+        }
     }
 }
