@@ -28,7 +28,7 @@ interface KeyValueStore<T> {
     suspend fun updateData(transform: suspend (T) -> T): T
 }
 
-/** Preferences: string keys to String, Long, Boolean, Double or Set<String> values. */
+/** Preferences: string keys to String, Long, Boolean or Set<String> values. */
 abstract class StorePreferences {
     abstract fun asMap(): Map<String, Any>
 
