@@ -30,8 +30,6 @@ class SynchronizedLazyValue<T>(initializer: () -> T) : LazyValue<T>(lazy(initial
 /** kotlin.LazyThreadSafetyMode */
 enum class LazyMode(@JvmField val mode: LazyThreadSafetyMode) {
     SYNCHRONIZED(LazyThreadSafetyMode.SYNCHRONIZED),
-    PUBLICATION(LazyThreadSafetyMode.PUBLICATION),
-    NONE(LazyThreadSafetyMode.NONE),
 }
 
 /** kotlin.lazy(mode, initializer) */

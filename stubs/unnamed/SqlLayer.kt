@@ -271,16 +271,18 @@ object DatabaseBuilders {
     }
 }
 
+private inline fun <R> SQLiteDatabase.transaction(block: () -> R): R {
+    beginTransaction()
+    try {
+        return block().also { setTransactionSuccessful() }
+    } finally {
+        endTransaction()
+    }
+}
+
 internal suspend fun <R> SqlDatabase.run(isReadOnly: Boolean, inTransaction: Boolean, block: (SqlConnection) -> R): R =
     withContext(dispatcher) {
-        val database = connection.database
-        if (!inTransaction) return@withContext block(connection)
-        database.beginTransaction()
-        try {
-            block(connection).also { database.setTransactionSuccessful() }
-        } finally {
-            database.endTransaction()
-        }
+        if (inTransaction) connection.database.transaction { block(connection) } else block(connection)
     }.also { if (!isReadOnly) invalidationTracker.notifyChanged() }
 
 object DatabaseUtils {
@@ -304,13 +306,7 @@ object DatabaseUtils {
     fun performInTransaction(continuation: Continuation<*>, block: (Continuation<Any?>) -> Any?, database: SqlDatabase): Any? {
         val body: suspend () -> Any? = {
             withContext(database.dispatcher) {
-                val sqlite = database.connection.database
-                sqlite.beginTransaction()
-                try {
-                    (block as suspend () -> Any?).invoke().also { sqlite.setTransactionSuccessful() }
-                } finally {
-                    sqlite.endTransaction()
-                }
+                database.connection.database.transaction { (block as suspend () -> Any?).invoke() }
             }.also { database.invalidationTracker.notifyChanged() }
         }
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

@@ -1,7 +1,7 @@
 /*
  * Stand-in for WorkManager (an AAR): a unique one-time request runs its worker off the main thread
  * with its input data; a new request under the same name with REPLACE cancels the one before it if
- * that has not finished, KEEP leaves a running one alone.
+ * that has not finished.
  */
 package androidx.work
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-enum class ExistingWorkPolicy { REPLACE, KEEP, APPEND, APPEND_OR_REPLACE }
+enum class ExistingWorkPolicy { REPLACE }
 
 class Data(private val values: Map<String, Any?>) {
     fun getString(key: String): String? = values[key] as? String
@@ -28,18 +28,10 @@ abstract class ListenableWorker(val applicationContext: Context, parameters: Wor
 
     sealed class Result {
         class Success : Result()
-        class Failure : Result()
-        class Retry : Result()
 
         companion object {
             @JvmStatic
             fun success(): Result = Success()
-
-            @JvmStatic
-            fun failure(): Result = Failure()
-
-            @JvmStatic
-            fun retry(): Result = Retry()
         }
     }
 }
@@ -71,9 +63,7 @@ class WorkManager private constructor(private val context: Context) {
 
     fun beginUniqueWork(name: String, policy: ExistingWorkPolicy, request: OneTimeWorkRequest) = WorkContinuation {
         synchronized(unique) {
-            val previous = unique[name]
-            if (policy == ExistingWorkPolicy.KEEP && previous?.isActive == true) return@WorkContinuation
-            if (policy == ExistingWorkPolicy.REPLACE) previous?.cancel()
+            if (policy == ExistingWorkPolicy.REPLACE) unique[name]?.cancel()
             unique[name] = scope.launch { run(request) }
         }
     }
