@@ -1,19 +1,13 @@
 package unnamed;
 
 /** The app module's definitions, by index. */
-public final class AppDefinitionFactories implements Invokable {
-    private final int index;
-
+public final class AppDefinitionFactories extends IndexedDefinitionFactory {
     public AppDefinitionFactories(int index) {
-        this.index = index;
+        super(index);
     }
 
     @Override
-    public Object invoke(Object scope, Object parameters) {
-        return create((DiScope) scope, (DefinitionParameters) parameters);
-    }
-
-    private Object create(DiScope scope, DefinitionParameters parameters) {
+    protected Object create(DiScope scope, DefinitionParameters parameters) {
         switch (this.index) {
             case 12:
                 return com.example.general.di.AppModuleKt.provideDefaultService(scope, parameters);
@@ -50,7 +44,7 @@ public final class AppDefinitionFactories implements Invokable {
             case 28:
                 return com.example.general.di.AppModuleKt.provideCrashlyticsProvider(scope, parameters);
             default:
-                throw new IllegalArgumentException("No definition " + this.index);
+                throw unknownIndex();
         }
     }
 }

@@ -1,24 +1,18 @@
 package unnamed;
 
 /** The app module's further definitions, by index. */
-public final class ExtraDefinitionFactories implements Invokable {
-    private final int index;
-
+public final class ExtraDefinitionFactories extends IndexedDefinitionFactory {
     public ExtraDefinitionFactories(int index) {
-        this.index = index;
+        super(index);
     }
 
     @Override
-    public Object invoke(Object scope, Object parameters) {
-        return create((DiScope) scope, (DefinitionParameters) parameters);
-    }
-
-    private Object create(DiScope scope, DefinitionParameters parameters) {
+    protected Object create(DiScope scope, DefinitionParameters parameters) {
         switch (this.index) {
             case 1:
                 return com.example.general.di.AppModuleKt.provideCookiesLocalDataSource(scope, parameters);
             default:
-                throw new IllegalArgumentException("No definition " + this.index);
+                throw unknownIndex();
         }
     }
 }

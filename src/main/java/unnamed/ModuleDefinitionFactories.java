@@ -1,19 +1,13 @@
 package unnamed;
 
 /** The definitions of the app module's values and of the banned-domains module, by index. */
-public final class ModuleDefinitionFactories implements Invokable {
-    private final int index;
-
+public final class ModuleDefinitionFactories extends IndexedDefinitionFactory {
     public ModuleDefinitionFactories(int index) {
-        this.index = index;
+        super(index);
     }
 
     @Override
-    public Object invoke(Object scope, Object parameters) {
-        return create((DiScope) scope, (DefinitionParameters) parameters);
-    }
-
-    private Object create(DiScope scope, DefinitionParameters parameters) {
+    protected Object create(DiScope scope, DefinitionParameters parameters) {
         switch (this.index) {
             case 0:
                 return com.example.general.di.AppModuleKt.provideBuildConfigProvider(scope, parameters);
@@ -42,7 +36,7 @@ public final class ModuleDefinitionFactories implements Invokable {
             case 15:
                 return com.example.general.di.BannedDomainsModuleKt.provideLocalDataSource(scope, parameters);
             default:
-                throw new IllegalArgumentException("No definition " + this.index);
+                throw unknownIndex();
         }
     }
 }
