@@ -105,7 +105,7 @@ class DiScope {
         synchronized(factories) { factories.addAll(loaded.flatMap { it.definitions }) }
     }
 
-    fun get(type: KClass<*>, parameters: Any?, qualifier: NamedQualifier?): Any =
+    fun get(type: KClass<*>, qualifier: NamedQualifier?, parameters: Any?): Any =
         getOrNull(type, qualifier, parameters)
             ?: throw IllegalStateException(
                 "No definition found for type '${type.java.name}'" + (qualifier?.let { " and qualifier '$it'" } ?: ""),

@@ -103,11 +103,6 @@ object Failures {
     fun throwNoWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
-object GeneratedCodeHelpers {
-    @JvmStatic
-    fun concat(first: String, second: String): String = first + second
-}
-
 /** Charsets */
 object CharsetConstants {
     @JvmField
@@ -125,9 +120,6 @@ object StringSearch {
 object StringEdits {
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-
-    @JvmStatic
-    fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
 }
 
 /** kotlin.collections.mapCapacity */

@@ -19,9 +19,9 @@ class AppStartTest : AppTestBase() {
             if (!seen.add(module)) return
             for (factory in module.definitions) {
                 val spec = factory.definition
-                val instance = container.get(spec.primaryType, null, spec.qualifier)
+                val instance = container.get(spec.primaryType, spec.qualifier, null)
                 assertNotNull(instance)
-                spec.secondaryTypes.forEach { assertSame(instance, container.get(it, null, spec.qualifier)) }
+                spec.secondaryTypes.forEach { assertSame(instance, container.get(it, spec.qualifier, null)) }
             }
             module.includedModules.forEach { visit(it) }
         }

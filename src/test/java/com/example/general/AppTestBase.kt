@@ -16,7 +16,7 @@ abstract class AppTestBase {
     protected val container: DiScope get() = checkNotNull(KoinRegistry.current)
 
     protected inline fun <reified T : Any> get(name: String? = null): T =
-        container.get(T::class, null, name?.let { NamedQualifier(it) }) as T
+        container.get(T::class, name?.let { NamedQualifier(it) }, null) as T
 
     @After
     fun clearContainer() {

@@ -25,8 +25,8 @@ class FirebaseAnalyticsProviderImpl : AnalyticsProvider {
         } else {
             null
         }
-        Logger.log("FirebaseAnalyticsProviderImpl log event: altaris_all_domains_failed with params: $params")
-        Firebase.analytics.logEvent("altaris_all_domains_failed", bundle)
+        Logger.log("FirebaseAnalyticsProviderImpl log event: ${event.eventName} with params: $params")
+        Firebase.analytics.logEvent(event.eventName, bundle)
     }
 
     override fun setUserId(userId: String?) {

@@ -5,14 +5,12 @@ import android.net.Uri;
 import com.example.domain.models.AppConfig;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 import unnamed.CollectionSizing;
-import unnamed.GeneratedCodeHelpers;
 import unnamed.MapSizing;
 import unnamed.PreGameUriValidator;
 import unnamed.StringEdits;
@@ -61,7 +59,7 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
             buildUpon.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
         }
         Uri mergedUri = buildUpon.build();
-        Uri.Builder extraParams = Uri.EMPTY.buildUpon();
+        Uri.Builder extraParams = mergedUri.buildUpon();
         extraParams.appendQueryParameter("x-app-name", appConfig.getApplicationId());
         extraParams.appendQueryParameter("x-app-token-id", appConfig.getAppToken());
         extraParams.appendQueryParameter("x-device-id", deviceId);
@@ -71,10 +69,7 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
         if (!StringSearch.contains(mergedUrl, "refCode", false)) {
             extraParams.appendQueryParameter("refCode", appConfig.getRef());
         }
-        String extraQuery = extraParams.build().toString();
-        // The extra query starts with "?". Replacing it with "&" and encoding turns it into one
-        // encoded tail, so "?x-app-name=a" becomes "%26x-app-name%3Da" appended directly to the
-        // URL.
-        return GeneratedCodeHelpers.concat(mergedUri.toString(), URLEncoder.encode(StringEdits.replace(extraQuery, "?", "&"), "UTF-8"));
+        // The extra parameters follow the merged ones in the same query.
+        return extraParams.build().toString();
     }
 }

@@ -492,7 +492,7 @@ public final class AppModuleKt {
         // The google push service is required, while the huawei one is fetched with getOrNull.
         // PushTokenProviderImpl must therefore accept a null second argument when no huawei
         // definition is registered.
-        return new PushTokenProviderImpl((PushServiceProvider) scope.get(KClasses.kotlinClass(PushServiceProvider.class), null, new NamedQualifier("google")), (PushServiceProvider) scope.getOrNull(KClasses.kotlinClass(PushServiceProvider.class), new NamedQualifier("huawei"), null));
+        return new PushTokenProviderImpl((PushServiceProvider) scope.get(KClasses.kotlinClass(PushServiceProvider.class), new NamedQualifier("google"), null), (PushServiceProvider) scope.getOrNull(KClasses.kotlinClass(PushServiceProvider.class), new NamedQualifier("huawei"), null));
     }
 
     // Adds PushProcessor to the secondary types of the definition.

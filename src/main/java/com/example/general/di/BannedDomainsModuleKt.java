@@ -111,7 +111,7 @@ public final class BannedDomainsModuleKt {
         Object companion = BannedDomainsPreferencesDataStore.Companion;
         // The preference store is looked up with the name "koin-banned-domains-preferences". That
         // name must match the one the PreferencesStore was registered under.
-        return new BannedDomainsPreferencesDataStore((PreferencesStore) scope.get(KClasses.kotlinClass(PreferencesStore.class), null, new NamedQualifier("koin-banned-domains-preferences")));
+        return new BannedDomainsPreferencesDataStore((PreferencesStore) scope.get(KClasses.kotlinClass(PreferencesStore.class), new NamedQualifier("koin-banned-domains-preferences"), null));
     }
 
     private static final ReservedDomainProvider createReservedDomainProvider(DiScope scope, DefinitionParameters parameters) {

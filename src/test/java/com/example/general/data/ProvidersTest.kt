@@ -45,12 +45,12 @@ class ProvidersTest : AppTestBase() {
     }
 
     @Test
-    fun pregameDeepLinkMergesQueriesLinkFirstAndAddsTheEncodedTail() {
+    fun pregameDeepLinkMergesQueriesLinkFirstAndAddsTheAppParameters() {
         val merged = get<PreGameUriValidator>().parsePregameDeepLink(config, "app://pregame?b=9&c=3", "dev1")
         // Configured names first, the link's values win, then names only in the link; refCode is there already.
-        assertEquals("https://host.example/start?a=1&refCode=c&b=9&c=3%26x-app-name%3Dapp.id%26x-app-token-id%3Dtoken%26x-device-id%3Ddev1", merged)
-        val withRef = get<PreGameUriValidator>().parsePregameDeepLink(config.copy(url = "https://host.example/start?a=1"), "app://pregame", "dev1")
-        assertTrue(withRef, withRef.endsWith("%26x-device-id%3Ddev1%26refCode%3Dref9"))
+        assertEquals("https://host.example/start?a=1&refCode=c&b=9&c=3&x-app-name=app.id&x-app-token-id=token&x-device-id=dev1", merged)
+        val withRef = get<PreGameUriValidator>().parsePregameDeepLink(config.copy(url = "https://host.example/start"), "app://pregame", "dev1")
+        assertEquals("https://host.example/start?x-app-name=app.id&x-app-token-id=token&x-device-id=dev1&refCode=ref9", withRef)
     }
 
     @Test
@@ -76,11 +76,16 @@ class ProvidersTest : AppTestBase() {
         assertEquals(NetworkStatus.CONNECTED, status.value)
         val manager = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         val callback = manager.networkCallbacks.single()
-        val network = org.robolectric.shadows.ShadowNetwork.newInstance(7)
-        callback.onLost(network)
+        val wifi = org.robolectric.shadows.ShadowNetwork.newInstance(7)
+        val cellular = org.robolectric.shadows.ShadowNetwork.newInstance(8)
+        callback.onLost(wifi)
         assertEquals(NetworkStatus.LOST, status.value)
-        callback.onAvailable(network as Network)
+        callback.onAvailable(wifi as Network)
+        callback.onAvailable(cellular)
+        callback.onLost(wifi)
         assertEquals(NetworkStatus.CONNECTED, status.value)
+        callback.onLost(cellular)
+        assertEquals(NetworkStatus.LOST, status.value)
     }
 
     @Test

@@ -58,7 +58,7 @@ public final class SecondGroupUpdateInfo {
         // multiplying by 31 between steps, so equal objects hash the same.
         int h = GeneratedCodeHelpers.hashWith(Integer.hashCode(this.warning) * 31, this.version, 31);
         String str = this.description;
-        return this.newVersionLink.hashCode() + ((h + (str == null ? 0 : str.hashCode())) * 31);
+        return (this.newVersionLink == null ? 0 : this.newVersionLink.hashCode()) + ((h + (str == null ? 0 : str.hashCode())) * 31);
     }
 
     @Override

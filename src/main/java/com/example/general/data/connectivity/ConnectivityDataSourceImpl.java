@@ -2,8 +2,8 @@
  * Keeps one connected-or-lost status for the device's network and exposes it to observers as a
  * value flow that starts as LOST. The constructor gets the ConnectivityManager and registers a
  * callback on a filtered network request. It then seeds the status from the currently active
- * network, so observers see a real value before any callback fires. After that, onAvailable and
- * onLost overwrite the same shared flow with CONNECTED or LOST.
+ * network, so observers see a real value before any callback fires. After that, onAvailable sets
+ * CONNECTED and onLost sets LOST once no announced network is left.
  */
 package com.example.general.data.connectivity;
 
@@ -12,6 +12,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ConnectivityDataSource;
 import unnamed.MutableValueFlow;
@@ -36,6 +39,9 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
      */
     private final ObservableFlow networkStatusFlow = this._networkStatusFlow;
 
+    /** The matching networks announced through onAvailable and not lost since. */
+    private final Set<Network> availableNetworks = ConcurrentHashMap.newKeySet();
+
     public ConnectivityDataSourceImpl(Context context) {
         // The cast assumes the service lookup returns a ConnectivityManager; any other result
         // fails here with ClassCastException.
@@ -59,8 +65,9 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
             public void onAvailable(Network network) {
                 MutableValueFlow statusFlow;
                 super.onAvailable(network);
-                // The last event wins: no count is kept per network. Any matching network becoming
-                // available sets CONNECTED, and any one being lost sets LOST.
+                // Any matching network becoming available sets CONNECTED; LOST follows only when
+                // the last one that was announced is lost.
+                availableNetworks.add(network);
                 statusFlow = ConnectivityDataSourceImpl.this._networkStatusFlow;
                 ((ValueFlowImpl) statusFlow).updateState(null, NetworkStatus.CONNECTED);
             }
@@ -69,8 +76,9 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
             public void onLost(Network network) {
                 MutableValueFlow statusFlow;
                 super.onLost(network);
+                availableNetworks.remove(network);
                 statusFlow = ConnectivityDataSourceImpl.this._networkStatusFlow;
-                ((ValueFlowImpl) statusFlow).updateState(null, NetworkStatus.LOST);
+                ((ValueFlowImpl) statusFlow).updateState(null, availableNetworks.isEmpty() ? NetworkStatus.LOST : NetworkStatus.CONNECTED);
             }
         };
     }

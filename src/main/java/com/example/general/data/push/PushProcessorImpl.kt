@@ -222,10 +222,11 @@ internal class PushProcessorImpl(
         imageBitmap: Bitmap? = null,
     ) {
         // FLAG_ONE_SHOT lets the intent fire only once. API 31 and later require an explicit
-        // mutability flag.
+        // mutability flag. A new request code for each notification keeps the intent of a push not
+        // yet tapped from standing in for this one.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            requestCode,
+            requestCode++,
             intent,
             /* flags = */
             PendingIntent.FLAG_ONE_SHOT

@@ -62,6 +62,12 @@ class PushTest : AppTestBase() {
         assertEquals(StartupActivity::class.java.name, intent.component?.className)
         assertEquals("com.example.general.OPEN_PUSH", intent.action)
         assertEquals("https://site/page", intent.getStringExtra("url"))
+
+        send(mapOf("url" to "https://site/next", "title" to "next"))
+        val next = waitFor("second notification") {
+            notifications.getNotification(4466)?.takeIf { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "next" }
+        }
+        assertEquals("https://site/next", shadowOf(next.contentIntent).savedIntent.getStringExtra("url"))
     }
 
     @Test
