@@ -115,8 +115,7 @@ class StoreStorage(
     }
 
     companion object {
-        @JvmField
-        val lock = Any()
+        private val lock = Any()
     }
 }
 

@@ -10,8 +10,8 @@ class AppStartupTask(private val app: App, continuation: Continuation<*>?, priva
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         val work: suspend () -> Unit = {
-            val token = (app.moduleTwo.value as PushTokenProvider).loadPushToken()
-            (app.moduleThree.value as PushProcessor).onPushTokenReceived(token)
+            val token = (app.pushTokenProvider.value as PushTokenProvider).loadPushToken()
+            (app.pushProcessor.value as PushProcessor).onPushTokenReceived(token)
         }
         return work.startCoroutineUninterceptedOrReturn(completion)
     }

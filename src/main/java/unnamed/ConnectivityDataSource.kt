@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 interface ConnectivityDataSource {
-    fun getNetworkStatusFlow(): ObservableFlow<NetworkStatus>
+    fun getNetworkStatusFlow(): StateFlow<NetworkStatus>
 }

@@ -24,6 +24,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, HitTestDelegate, LoaderFactory, PrefsSerializer, SettingsTransform, TypefaceLoader, ElapsedClock, IntMapper, AdapterRole, ServiceRole, CallbackRole {
 
 	public static final ErrorHelper SCHEMA = new ErrorHelper(7);
@@ -45,8 +47,6 @@ public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, Hit
 	public static final PrefsAndFontAdapter TYPE_29 = new PrefsAndFontAdapter(29);
 
 	public final int type;
-
-
 
 	public PrefsAndFontAdapter(int type) {
 		this.type = type;
@@ -104,7 +104,7 @@ public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, Hit
 	}
 
 	public static Typeface createTypeface(String familyName, TextWeight weight, int style) {
-		if (style == 0 && KotlinChecks.areEqual(weight, TextWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+		if (style == 0 && Intrinsics.areEqual(weight, TextWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
 			return Typeface.DEFAULT;
 		}
 		int androidStyle = GraphicsUtils.toTypefaceStyle(weight, style);

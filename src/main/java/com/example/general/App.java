@@ -2,41 +2,41 @@ package com.example.general;
 
 import android.app.Application;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppLazyInitializer;
 import unnamed.AppStartupTask;
 import unnamed.CodedException;
 import unnamed.CrashExceptionHandler;
 import unnamed.CrashHandler;
-import unnamed.DispatcherRegistry;
 import unnamed.IndexedCallback;
-import unnamed.IoDispatcher;
 import unnamed.KoinAppBuilder;
 import unnamed.KoinRegistry;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.SchedulerDispatcher;
-import unnamed.ScopeFactory;
-import unnamed.TaskScope;
-import unnamed.j80;
 
 public final class App extends Application {
     public static final int $stable;
-    public final TaskScope appScope;
+    public final CoroutineScope appScope;
     /**
      * Each value is built at most once, under synchronization, and only on first getValue.
      */
-    public final LazyValue crashHandler = LazyFactory.create(LazyMode.SYNCHRONIZED, new AppLazyInitializer(this, 0));
-    public final LazyValue moduleTwo = LazyFactory.create(LazyMode.SYNCHRONIZED, new AppLazyInitializer(this, 1));
-    public final LazyValue moduleThree = LazyFactory.create(LazyMode.SYNCHRONIZED, new AppLazyInitializer(this, 2));
+    public final Lazy crashHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppLazyInitializer(this, 0));
+    public final Lazy pushTokenProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppLazyInitializer(this, 1));
+    public final Lazy pushProcessor = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppLazyInitializer(this, 2));
 
     static {
         $stable = 0;
     }
 
     public App() {
-        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        this.appScope = ScopeFactory.create(IoDispatcher.instance);
+        this.appScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class App extends Application {
             builder.koin.initialize();
         }
         // Startup work runs on the application scope once dependency injection is ready.
-        j80.launchJob(this.appScope, null, null, new AppStartupTask(this, null, 0), 3);
+        BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupTask(this, null, 0));
         CrashHandler handler = (CrashHandler) this.crashHandler.getValue();
         // The handler is installed last, so a crash earlier in onCreate still reaches the previous
         // default handler.

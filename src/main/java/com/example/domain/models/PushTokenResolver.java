@@ -1,11 +1,11 @@
 package com.example.domain.models;
 
-import unnamed.Failures;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class PushTokenResolver {
     /**
      * Each token kind maps to its string. Unavailable gives an empty string, and any other kind
-     * fails through throwNoWhenBranchMatched.
+     * throws NoWhenBranchMatchedException.
      */
     public static final String resolve(PushToken pushToken) {
         if (pushToken instanceof PushToken.Firebase) {
@@ -17,7 +17,6 @@ public abstract class PushTokenResolver {
         if (pushToken.equals(PushToken.Unavailable.INSTANCE)) {
             return "";
         }
-        Failures.throwNoWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,8 +2,9 @@ package com.example.general.data;
 
 import android.util.Base64;
 
+import kotlin.text.Charsets;
+
 import unnamed.Base64EncodingProvider;
-import unnamed.CharsetConstants;
 
 public final class Base64EncodingProviderImpl implements Base64EncodingProvider {
     public static final int $stable = 0;
@@ -11,11 +12,11 @@ public final class Base64EncodingProviderImpl implements Base64EncodingProvider 
     public String base64Decode(String str) {
         // Flag 2 is Base64.NO_WRAP, so no line breaks are expected or produced.
         byte[] decode = Base64.decode(str, 2);
-        return new String(decode, CharsetConstants.utf8);
+        return new String(decode, Charsets.UTF_8);
     }
 
     public String base64Encode(String str) {
-        byte[] bytes = str.getBytes(CharsetConstants.utf8);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         String encodeToString = Base64.encodeToString(bytes, 2);
         return encodeToString;
     }

@@ -12,22 +12,23 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import unnamed.CharsetConstants;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+
 import unnamed.ConfigAssetLocalDataSource;
-import unnamed.ConstructorMarker;
-import unnamed.StreamHelpers;
 
 /**
  * Reads the bundled config.json asset and parses it into AssetAppConfig.
  */
 public final class ConfigAssetLocalDataSourceImpl implements ConfigAssetLocalDataSource {
     public static final String CONFIG_JSON_FILE_NAME = "config.json";
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private final Context context;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -49,7 +50,7 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigAssetLocalDat
     public String getConfigFromAssetsString() {
         try {
             InputStream open = this.context.getAssets().open(CONFIG_JSON_FILE_NAME);
-            Charset charset = CharsetConstants.utf8;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String text;
@@ -63,7 +64,7 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigAssetLocalDat
                 text = stringWriter.toString();
             } catch (Throwable th) {
                 // Closes the reader while keeping the original error as the one rethrown.
-                StreamHelpers.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             // On success the reader is closed here, and the catch above closes it on failure.

@@ -9,20 +9,19 @@ import unnamed.CoreTask;
 import unnamed.CrashReporter;
 import unnamed.CrashReporterCore;
 import unnamed.CrashlyticsProvider;
-import unnamed.Failures;
 
 public final class CrashlyticsProviderImpl implements CrashlyticsProvider {
     public static final int $stable = 0;
 
     @Override
     public void recordException(Throwable th) {
-        // The reporter is looked up on every call. If the component is absent, this fails through
-        // throwNullPointer instead of dropping the report.
+        // The reporter is looked up on every call. If the component is absent, this fails by
+        // throwing NullPointerException instead of dropping the report.
         CrashReporter crashlytics = (CrashReporter) ComponentApp.getInstance().get(CrashReporter.class);
         if (crashlytics != null) {
             crashlytics.recordException(th);
         } else {
-            Failures.throwNullPointer("FirebaseCrashlytics component is not present.");
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
     }
 
@@ -41,7 +40,7 @@ public final class CrashlyticsProviderImpl implements CrashlyticsProvider {
             CrashReporterCore core = crashlytics.core;
             ((BackgroundWorker) core.workers.commonWorker).submit(new CoreTask(core, th, hashMap, 2));
         } else {
-            Failures.throwNullPointer("FirebaseCrashlytics component is not present.");
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
     }
 }

@@ -5,25 +5,23 @@ import android.content.Context;
 import java.io.File;
 import java.util.List;
 
-import unnamed.CoreHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.CorruptionHandler;
 import unnamed.CrashReporter;
 import unnamed.ComponentApp;
 import unnamed.DataStoreFactory;
-import unnamed.DispatcherRegistry;
-import unnamed.Failures;
 import unnamed.IndexedBinding;
 import unnamed.IndexedFunction;
 import unnamed.IndexedSuspendLambda;
 import unnamed.IndexedWrapper;
-import unnamed.IoDispatcher;
-import unnamed.Jobs;
 import unnamed.KeyValueStore;
 import unnamed.MutableStorePreferences;
 import unnamed.PreferencesStore;
 import unnamed.PrefsAndFontAdapter;
-import unnamed.SchedulerDispatcher;
-import unnamed.ScopeFactory;
 import unnamed.StoreCorruptionException;
 import unnamed.StoreFiles;
 import unnamed.StoreImpl;
@@ -52,12 +50,10 @@ public final class DataStoreFactoryImpl implements DataStoreFactory {
     public KeyValueStore create(String name, List<? extends StoreMigration> list) {
         IndexedFunction fallback = new IndexedFunction(17);
         CorruptionHandler corruptionHandler = new CorruptionHandler(4, fallback);
-        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        Object storageLock = StoreStorage.lock;
         // The migrations in list are wrapped into a single migration step. The store scope
         // combines the IO dispatcher with a supervisor job, so one failed child does not cancel
         // the scope.
-        return new PreferencesStore(new PreferencesStore(new StoreImpl(new StoreStorage(PrefsAndFontAdapter.TYPE_5, new IndexedFunction(26), new IndexedWrapper(2, new IndexedBinding(5, this, name))), CoreHelpers.singletonListOf(new IndexedSuspendLambda(list, null, 14)), corruptionHandler, ScopeFactory.create(CoreHelpers.plusContext(IoDispatcher.instance, Jobs.supervisorJob())))));
+        return new PreferencesStore(new PreferencesStore(new StoreImpl(new StoreStorage(PrefsAndFontAdapter.TYPE_5, new IndexedFunction(26), new IndexedWrapper(2, new IndexedBinding(5, this, name))), CollectionsKt.listOf(new IndexedSuspendLambda(list, null, 14)), corruptionHandler, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))))));
     }
 
     // Reports the corrupted store and replaces it with fresh preferences.
@@ -69,7 +65,6 @@ public final class DataStoreFactoryImpl implements DataStoreFactory {
             crashlytics.recordException(exception);
             return new MutableStorePreferences(true);
         }
-        Failures.throwNullPointer("FirebaseCrashlytics component is not present.");
-        return null;
+        throw new NullPointerException("FirebaseCrashlytics component is not present.");
     }
 }

@@ -10,10 +10,12 @@ import android.view.WindowManager;
 
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import unnamed.AdIdClient;
 import unnamed.DeviceInfo;
 import unnamed.DeviceInfoProvider;
-import unnamed.FailureResult;
 import unnamed.PlayServicesAvailability;
 import unnamed.PlayServicesVersion;
 
@@ -62,9 +64,9 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
                 obj = "";
             }
         } catch (Throwable th) {
-            obj = new FailureResult(th);
+            obj = ResultKt.createFailure(th);
         }
-        if (obj instanceof FailureResult) {
+        if (obj instanceof Result.Failure) {
             return "";
         }
         return (String) obj;
@@ -82,9 +84,9 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
             // Only status 0 counts as available, and any thrown error is treated as unavailable.
             obj = Boolean.valueOf(PlayServicesAvailability.instance.checkAvailability(context, PlayServicesVersion.minimumVersion) == 0);
         } catch (Throwable th) {
-            obj = new FailureResult(th);
+            obj = ResultKt.createFailure(th);
         }
-        if (obj instanceof FailureResult) {
+        if (obj instanceof Result.Failure) {
             obj = Boolean.FALSE;
         }
         return ((Boolean) obj).booleanValue();

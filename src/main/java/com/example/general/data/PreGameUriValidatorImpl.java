@@ -10,18 +10,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CollectionSizing;
-import unnamed.MapSizing;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.PreGameUriValidator;
-import unnamed.StringEdits;
-import unnamed.StringSearch;
 
 public final class PreGameUriValidatorImpl implements PreGameUriValidator {
     public static final int $stable = 0;
 
     @Override
     public boolean isPregameLink(String url, String pregameTemplate) {
-        return (StringSearch.isBlank(pregameTemplate) ^ true) && StringEdits.startsWith(url, "app://", false) && StringSearch.contains(url, pregameTemplate, true);
+        return !StringsKt.isBlank(pregameTemplate) && StringsKt.startsWith(url, "app://", false) && StringsKt.contains(url, pregameTemplate, true);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
         Uri parse = Uri.parse(appConfig.getUrl());
         Uri parsingUri = Uri.parse(parsingUrl);
         Set<String> queryParameterNames = parse.getQueryParameterNames();
-        int capacity = MapSizing.mapCapacity(CollectionSizing.sizeOrDefault(queryParameterNames, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
         // Sized for the configured URL's parameter count, with a minimum capacity of 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = queryParameterNames.iterator();
@@ -66,7 +66,7 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
         String mergedUrl = mergedUri.toString();
         // refCode is added only when that text appears nowhere in the merged URL. The check is
         // case-sensitive and matches any substring, including parts of other names or values.
-        if (!StringSearch.contains(mergedUrl, "refCode", false)) {
+        if (!StringsKt.contains(mergedUrl, "refCode", false)) {
             extraParams.appendQueryParameter("refCode", appConfig.getRef());
         }
         // The extra parameters follow the merged ones in the same query.

@@ -16,12 +16,12 @@ import android.net.NetworkRequest;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.ConnectivityDataSource;
-import unnamed.MutableValueFlow;
 import unnamed.NetworkStatus;
-import unnamed.ObservableFlow;
-import unnamed.ValueFlowImpl;
-import unnamed.ValueFlows;
 
 public final class ConnectivityDataSourceImpl implements ConnectivityDataSource {
     public static final int $stable = 8;
@@ -29,15 +29,14 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
     private final ConnectivityManager connectivityManager;
 
     /**
-     * Writable status holder. Every write casts it to ValueFlowImpl and calls updateState,
-     * replacing the value outright.
+     * Writable status holder. Every write sets its value outright.
      */
-    private final MutableValueFlow _networkStatusFlow = ValueFlows.create(NetworkStatus.LOST);
+    private final MutableStateFlow _networkStatusFlow = StateFlowKt.MutableStateFlow(NetworkStatus.LOST);
 
     /**
-     * The same instance as the holder, handed out under the read-only ObservableFlow type.
+     * The same instance as the holder, handed out under the read-only StateFlow type.
      */
-    private final ObservableFlow networkStatusFlow = this._networkStatusFlow;
+    private final StateFlow networkStatusFlow = this._networkStatusFlow;
 
     /** The matching networks announced through onAvailable and not lost since. */
     private final Set<Network> availableNetworks = ConcurrentHashMap.newKeySet();
@@ -63,22 +62,18 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
         return new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                MutableValueFlow statusFlow;
                 super.onAvailable(network);
                 // Any matching network becoming available sets CONNECTED; LOST follows only when
                 // the last one that was announced is lost.
                 availableNetworks.add(network);
-                statusFlow = ConnectivityDataSourceImpl.this._networkStatusFlow;
-                ((ValueFlowImpl) statusFlow).updateState(null, NetworkStatus.CONNECTED);
+                ConnectivityDataSourceImpl.this._networkStatusFlow.setValue(NetworkStatus.CONNECTED);
             }
 
             @Override
             public void onLost(Network network) {
-                MutableValueFlow statusFlow;
                 super.onLost(network);
                 availableNetworks.remove(network);
-                statusFlow = ConnectivityDataSourceImpl.this._networkStatusFlow;
-                ((ValueFlowImpl) statusFlow).updateState(null, availableNetworks.isEmpty() ? NetworkStatus.LOST : NetworkStatus.CONNECTED);
+                ConnectivityDataSourceImpl.this._networkStatusFlow.setValue(availableNetworks.isEmpty() ? NetworkStatus.LOST : NetworkStatus.CONNECTED);
             }
         };
     }
@@ -89,7 +84,7 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
         // The callback is registered before the snapshot below, so a change that happens after the
         // snapshot still arrives through the callback.
         connectivityManager.registerNetworkCallback(networkRequest, networkStatusCallback);
-        ((ValueFlowImpl) this._networkStatusFlow).updateState(null, isNetworkAvailable(connectivityManager) ? NetworkStatus.CONNECTED : NetworkStatus.LOST);
+        this._networkStatusFlow.setValue(isNetworkAvailable(connectivityManager) ? NetworkStatus.CONNECTED : NetworkStatus.LOST);
     }
 
     /**
@@ -108,7 +103,7 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
     }
 
     @Override
-    public ObservableFlow getNetworkStatusFlow() {
+    public StateFlow getNetworkStatusFlow() {
         return this.networkStatusFlow;
     }
 }

@@ -15,8 +15,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ClassReference;
-import unnamed.ConstructorMarker;
 import unnamed.DatabaseUtils;
 import unnamed.EmptyLists;
 import unnamed.EntityInsertAdapter;
@@ -82,7 +82,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
             return EmptyLists.EMPTY;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

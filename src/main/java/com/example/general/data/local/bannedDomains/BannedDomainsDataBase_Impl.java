@@ -13,17 +13,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ClassReference;
 import unnamed.ClassReferences;
 import unnamed.DatabaseUtils;
-import unnamed.LazyValue;
 import unnamed.Migration;
 import unnamed.OpenDelegate;
 import unnamed.SchemaValidationResult;
 import unnamed.SingleCaptureLambda;
 import unnamed.SqlConnection;
 import unnamed.SqlExecutor;
-import unnamed.SynchronizedLazyValue;
 import unnamed.TableColumn;
 import unnamed.TableInvalidationTracker;
 import unnamed.TableSchema;
@@ -36,7 +37,7 @@ public final class BannedDomainsDataBase_Impl extends BannedDomainsDataBase {
      * A synchronized lazy holder, so concurrent first calls to bannedDomainDao still share a
      * single DAO instance.
      */
-    private final LazyValue _bannedDomainDao = new SynchronizedLazyValue(new SingleCaptureLambda(4, this));
+    private final Lazy _bannedDomainDao = LazyKt.lazy(new SingleCaptureLambda(4, this));
 
     private static final BannedDomainDao_Impl _bannedDomainDao_delegate$lambda$1(BannedDomainsDataBase_Impl database) {
         return new BannedDomainDao_Impl(database);

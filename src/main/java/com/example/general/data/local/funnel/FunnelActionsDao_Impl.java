@@ -6,8 +6,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ClassReference;
-import unnamed.ConstructorMarker;
 import unnamed.DataFlow;
 import unnamed.DatabaseUtils;
 import unnamed.EmptyLists;
@@ -200,7 +200,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

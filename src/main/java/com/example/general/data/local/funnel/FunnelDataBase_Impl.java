@@ -7,27 +7,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ClassReference;
 import unnamed.ClassReferences;
 import unnamed.DatabaseUtils;
-import unnamed.LazyValue;
 import unnamed.Migration;
 import unnamed.OpenDelegate;
 import unnamed.SchemaValidationResult;
 import unnamed.SqlConnection;
 import unnamed.SqlExecutor;
-import unnamed.SynchronizedLazyValue;
 import unnamed.TableColumn;
 import unnamed.TableInvalidationTracker;
 import unnamed.TableSchema;
 import unnamed.TableSchemaReader;
 
 public final class FunnelDataBase_Impl extends FunnelDataBase {
-    private final LazyValue _funnelActionsDao;
+    private final Lazy _funnelActionsDao;
     public static final int $stable = 8;
     public FunnelDataBase_Impl() {
         // The synchronized lazy value makes concurrent first calls share one DAO instance.
-        this._funnelActionsDao = new SynchronizedLazyValue(() -> _funnelActionsDao$lambda$0(this));
+        this._funnelActionsDao = LazyKt.lazy(() -> _funnelActionsDao$lambda$0(this));
     }
 
     private static final FunnelActionsDao_Impl _funnelActionsDao$lambda$0(FunnelDataBase_Impl database) {
