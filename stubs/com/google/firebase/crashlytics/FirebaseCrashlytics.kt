@@ -1,12 +1,30 @@
 /*
- * Stand-in for Firebase Crashlytics (not served here): the crash reporter of CrashReporterStubs,
- * which writes what it is given to Android's log under the tag "FirebaseCrashlytics".
+ * Stand-in for Firebase Crashlytics (not served here): what it is given is written to Android's log
+ * under the tag "FirebaseCrashlytics", where a run can read it.
  */
 package com.google.firebase.crashlytics
 
+import android.util.Log
 import com.google.firebase.Firebase
-import unnamed.CrashReporter
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 
-class FirebaseCrashlytics internal constructor() : CrashReporter()
+class FirebaseCrashlytics private constructor() {
+    @JvmField
+    val core = CrashlyticsCore()
 
-val Firebase.crashlytics: FirebaseCrashlytics get() = CrashReporter.instance as FirebaseCrashlytics
+    fun recordException(throwable: Throwable) {
+        core.logException(throwable, emptyMap())
+    }
+
+    fun setUserId(identifier: String) {
+        Log.i(TAG, "user id: $identifier")
+    }
+
+    companion object {
+        const val TAG = "FirebaseCrashlytics"
+
+        internal val instance by lazy { FirebaseCrashlytics() }
+    }
+}
+
+val Firebase.crashlytics: FirebaseCrashlytics get() = FirebaseCrashlytics.instance

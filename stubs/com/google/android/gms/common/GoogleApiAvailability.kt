@@ -12,7 +12,11 @@ object ConnectionResult {
 class GoogleApiAvailability private constructor() {
     fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 
+    fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int): Int = ConnectionResult.SUCCESS
+
     companion object {
+        const val GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000
+
         private val instance = GoogleApiAvailability()
 
         @JvmStatic

@@ -1,13 +1,13 @@
 package com.example.general.data;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BackgroundWorker;
-import unnamed.ComponentApp;
 import unnamed.CoreTask;
-import unnamed.CrashReporter;
-import unnamed.CrashReporterCore;
 import unnamed.CrashlyticsProvider;
 
 public final class CrashlyticsProviderImpl implements CrashlyticsProvider {
@@ -17,7 +17,7 @@ public final class CrashlyticsProviderImpl implements CrashlyticsProvider {
     public void recordException(Throwable th) {
         // The reporter is looked up on every call. If the component is absent, this fails by
         // throwing NullPointerException instead of dropping the report.
-        CrashReporter crashlytics = (CrashReporter) ComponentApp.getInstance().get(CrashReporter.class);
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlytics != null) {
             crashlytics.recordException(th);
         } else {
@@ -33,12 +33,12 @@ public final class CrashlyticsProviderImpl implements CrashlyticsProvider {
         for (Map.Entry next : map.entrySet()) {
             hashMap.put((String) next.getKey(), (String) next.getValue());
         }
-        CrashReporter crashlytics = (CrashReporter) ComponentApp.getInstance().get(CrashReporter.class);
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlytics != null) {
             // The task is queued on the common worker, so this returns before the data is
             // recorded.
-            CrashReporterCore core = crashlytics.core;
-            ((BackgroundWorker) core.workers.commonWorker).submit(new CoreTask(core, th, hashMap, 2));
+            CrashlyticsCore core = crashlytics.core;
+            core.crashlyticsWorkers.common.submit(new CoreTask(core, th, hashMap, 2));
         } else {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }

@@ -2,6 +2,9 @@ package com.example.general.data;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.io.File;
 import java.util.List;
 
@@ -11,8 +14,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.CorruptionHandler;
-import unnamed.CrashReporter;
-import unnamed.ComponentApp;
 import unnamed.DataStoreFactory;
 import unnamed.IndexedBinding;
 import unnamed.IndexedFunction;
@@ -60,7 +61,7 @@ public final class DataStoreFactoryImpl implements DataStoreFactory {
     public static StorePreferences createCorruptionHandler(StoreCorruptionException exception) {
         // The corruption is reported first. Without the reporter component this fails instead of
         // returning fresh preferences.
-        CrashReporter crashlytics = (CrashReporter) ComponentApp.getInstance().get(CrashReporter.class);
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlytics != null) {
             crashlytics.recordException(exception);
             return new MutableStorePreferences(true);

@@ -8,16 +8,16 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import java.util.Locale;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import unnamed.AdIdClient;
 import unnamed.DeviceInfo;
 import unnamed.DeviceInfoProvider;
-import unnamed.PlayServicesAvailability;
-import unnamed.PlayServicesVersion;
 
 public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
     public static final int $stable = 8;
@@ -59,7 +59,7 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
             return "";
         }
         try {
-            obj = AdIdClient.getInfo(context).id;
+            obj = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
             if (obj == null) {
                 obj = "";
             }
@@ -82,7 +82,7 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
         Object obj;
         try {
             // Only status 0 counts as available, and any thrown error is treated as unavailable.
-            obj = Boolean.valueOf(PlayServicesAvailability.instance.checkAvailability(context, PlayServicesVersion.minimumVersion) == 0);
+            obj = Boolean.valueOf(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0);
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }

@@ -3,7 +3,8 @@ package com.example.general.data;
 import android.content.Context;
 import android.os.Build;
 
-import unnamed.NotificationManagerWrapper;
+import androidx.core.app.NotificationManagerCompat;
+
 import unnamed.PermissionProvider;
 
 public final class PermissionProviderImpl implements PermissionProvider {
@@ -19,7 +20,7 @@ public final class PermissionProviderImpl implements PermissionProvider {
         // Below API 33 there is no runtime notification permission, so this reports enabled
         // without asking the manager.
         if (notificationsPermissionSupported()) {
-            return new NotificationManagerWrapper(this.context).manager.areNotificationsEnabled();
+            return NotificationManagerCompat.from(this.context).areNotificationsEnabled();
         }
         return true;
     }
