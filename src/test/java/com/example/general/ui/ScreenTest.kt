@@ -4,18 +4,18 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
 import com.example.general.AppTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import unnamed.eb0
-import unnamed.jx
+import unnamed.AppColors
 
 class ScreenTest : AppTestBase() {
     @Test
     fun commonScreenOpensEdgeToEdgeWithTheBarColourAndShowsItsContent() {
         val activity = Robolectric.buildActivity(CommonActivity::class.java).setup().get()
-        val barColor = eb0.A(jx.h)
+        val barColor = toArgb(AppColors.BAR)
         @Suppress("DEPRECATION")
         assertEquals(barColor, activity.window.statusBarColor)
         @Suppress("DEPRECATION")

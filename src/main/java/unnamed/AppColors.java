@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app's colours, as packed sRGB colour values (the ARGB int in the upper 32 bits). */
-public final class jx {
+public final class AppColors {
     /** The bar colour. */
-    public static final long h = 0xFF1565C0L << 32;
+    public static final long BAR = 0xFF1565C0L << 32;
 }
