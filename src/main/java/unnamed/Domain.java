@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The domain that AllDomainsBannedException keeps. */
-public final class dq0 {
+public final class Domain {
 }
