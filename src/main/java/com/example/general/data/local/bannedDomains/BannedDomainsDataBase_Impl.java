@@ -39,13 +39,13 @@ public final class BannedDomainsDataBase_Impl extends BannedDomainsDataBase {
      */
     private final Lazy _bannedDomainDao = LazyKt.lazy(new SingleCaptureLambda(4, this));
 
-    private static final BannedDomainDao_Impl _bannedDomainDao_delegate$lambda$1(BannedDomainsDataBase_Impl database) {
+    private static final BannedDomainDao_Impl buildBannedDomainDao(BannedDomainsDataBase_Impl database) {
         return new BannedDomainDao_Impl(database);
     }
 
     // Entry point invoked by the lazy initializer lambda
     public static BannedDomainDao_Impl createBannedDomainDao(BannedDomainsDataBase_Impl database) {
-        return _bannedDomainDao_delegate$lambda$1(database);
+        return buildBannedDomainDao(database);
     }
 
     @Override

@@ -49,13 +49,25 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
                 statement.bindLong(3, entity.getTime());
             }
         };
-        this.__deleteAdapterOfFunnelActionEntity = new FunnelActionsDao_Impl$2();
+        this.__deleteAdapterOfFunnelActionEntity = new EntityDeleteAdapter<FunnelActionEntity>() {
+            @Override
+            public String createQuery() {
+                // Matches on the primary key alone. The entity's other fields are ignored, and an id with
+                // no row deletes nothing.
+                return "DELETE FROM `FunnelActionEntity` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SqlStatement statement, FunnelActionEntity entity) {
+                statement.bindLong(1, entity.getId());
+            }
+        };
     }
 
     @Override
     public Object insertAction(FunnelActionEntity[] entities, Continuation<? super Unit> continuation) {
         Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true,
-                connection -> insertAction$lambda$0(this, entities, connection));
+                connection -> insertActionQuery(this, entities, connection));
         // The suspension marker goes back to the caller unchanged. Any other result means the
         // insert finished, so Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -64,7 +76,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         return Unit.INSTANCE;
     }
 
-    private static final Unit insertAction$lambda$0(FunnelActionsDao_Impl dao, FunnelActionEntity[] entities, SqlConnection connection) {
+    private static final Unit insertActionQuery(FunnelActionsDao_Impl dao, FunnelActionEntity[] entities, SqlConnection connection) {
         // All entities are inserted on the same connection in a single call.
         dao.__insertAdapterOfFunnelActionEntity.insert(connection, entities);
         return Unit.INSTANCE;
@@ -73,14 +85,14 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     @Override
     public Object deleteAction(FunnelActionEntity entity, Continuation<? super Unit> continuation) {
         Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true,
-                connection -> deleteAction$lambda$0(this, entity, connection));
+                connection -> deleteActionQuery(this, entity, connection));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit deleteAction$lambda$0(FunnelActionsDao_Impl dao, FunnelActionEntity entity, SqlConnection connection) {
+    private static final Unit deleteActionQuery(FunnelActionsDao_Impl dao, FunnelActionEntity entity, SqlConnection connection) {
         dao.__deleteAdapterOfFunnelActionEntity.handle(connection, entity);
         return Unit.INSTANCE;
     }
@@ -92,14 +104,14 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         String sql = "\n        SELECT * FROM FunnelActionEntity \n        WHERE time = ? \n        ORDER BY id DESC \n        LIMIT 1\n    ";
         return DatabaseUtils.performSuspending(continuation, this.__db, true, false, connection -> {
             try {
-                return getLastActionByTime$lambda$0(sql, time, this, connection);
+                return getLastActionByTimeQuery(sql, time, this, connection);
             } catch (Exception e) {
                 throw sneakyThrow(e);
             }
         });
     }
 
-    private static final FunnelActionEntity getLastActionByTime$lambda$0(String sql, long time, FunnelActionsDao_Impl dao, SqlConnection connection) throws Exception {
+    private static final FunnelActionEntity getLastActionByTimeQuery(String sql, long time, FunnelActionsDao_Impl dao, SqlConnection connection) throws Exception {
         SqlStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, time);
@@ -122,7 +134,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         String sql = "DELETE FROM FunnelActionEntity WHERE id = ?";
         Object result = DatabaseUtils.performSuspending(continuation, this.__db, false, true, connection -> {
             try {
-                return removeActionById$lambda$0(sql, id, connection);
+                return removeActionByIdQuery(sql, id, connection);
             } catch (Exception e) {
                 throw sneakyThrow(e);
             }
@@ -133,7 +145,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         return Unit.INSTANCE;
     }
 
-    private static final Unit removeActionById$lambda$0(String sql, long id, SqlConnection connection) throws Exception {
+    private static final Unit removeActionByIdQuery(String sql, long id, SqlConnection connection) throws Exception {
         SqlStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, id);
@@ -150,7 +162,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     public Object removeLastActionByTime(long time, Continuation<? super Unit> continuation) {
         // The removal runs through performInTransaction rather than a plain suspending call. The
         // suspension marker is passed back as in the other writes.
-        Object result = DatabaseUtils.performInTransaction(continuation, new FunnelActionsDao_Impl$removeLastActionByTime$2(this, time, null), this.__db);
+        Object result = DatabaseUtils.performInTransaction(continuation, new RemoveLastActionByTimeTransaction(this, time), this.__db);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -164,10 +176,10 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         // The flow watches FunnelActionEntity, so changes to that table re-run the query and emit
         // a fresh list.
         return FlowBuilder.createFlow(this.__db, false, new String[]{"FunnelActionEntity"},
-                connection -> getActionsStream$lambda$0(sql, this, connection));
+                connection -> getActionsStreamQuery(sql, this, connection));
     }
 
-    private static final List getActionsStream$lambda$0(String sql, FunnelActionsDao_Impl dao, SqlConnection connection) {
+    private static final List getActionsStreamQuery(String sql, FunnelActionsDao_Impl dao, SqlConnection connection) {
         try {
             SqlStatement statement = connection.prepare(sql);
             try {

@@ -28,10 +28,10 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
     public static final int $stable = 8;
     public FunnelDataBase_Impl() {
         // The synchronized lazy value makes concurrent first calls share one DAO instance.
-        this._funnelActionsDao = LazyKt.lazy(() -> _funnelActionsDao$lambda$0(this));
+        this._funnelActionsDao = LazyKt.lazy(() -> createFunnelActionsDao(this));
     }
 
-    private static final FunnelActionsDao_Impl _funnelActionsDao$lambda$0(FunnelDataBase_Impl database) {
+    private static final FunnelActionsDao_Impl createFunnelActionsDao(FunnelDataBase_Impl database) {
         return new FunnelActionsDao_Impl(database);
     }
 

@@ -4,10 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The body of removeLastActionByTime's transaction: finds the last action at that time and removes it by id. */
-class `FunnelActionsDao_Impl$removeLastActionByTime$2`(
+class RemoveLastActionByTimeTransaction(
     private val dao: FunnelActionsDao,
     private val time: Long,
-    continuation: Continuation<*>?,
 ) : (Continuation<Unit>) -> Any? {
     override fun invoke(completion: Continuation<Unit>): Any? {
         val body: suspend () -> Unit = {
