@@ -16,7 +16,7 @@ public final class DefinitionOptionBlocks implements Function1<DefinitionSpec, U
     @Override
     public Unit invoke(DefinitionSpec definition) {
         if (this.index == 4) {
-            return AppModuleKt.withExtraQualifier(definition);
+            return AppModuleKt.bindPushProcessor(definition);
         }
         throw new IllegalArgumentException("No options " + this.index);
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 class IndexedFunction(private val index: Int) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? = when (index) {
         // The data that replaces a corrupt file.
-        17 -> DataStoreFactoryImpl.createCorruptionHandler(argument as StoreCorruptionException)
+        17 -> DataStoreFactoryImpl.replaceCorruptedPreferences(argument as StoreCorruptionException)
         // The coordinator of one file's reads and writes in this process.
         26 -> Mutex()
         else -> throw IllegalArgumentException("No function $index")

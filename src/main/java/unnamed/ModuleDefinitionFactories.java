@@ -30,7 +30,7 @@ public final class ModuleDefinitionFactories extends IndexedDefinitionFactory {
             case 11:
                 return com.example.general.di.BannedDomainsModuleKt.provideDomainDao(scope, parameters);
             case 13:
-                return com.example.general.di.BannedDomainsModuleKt.provideDefaultStore(scope, parameters);
+                return com.example.general.di.BannedDomainsModuleKt.providePreferencesDataStore(scope, parameters);
             case 14:
                 return com.example.general.di.BannedDomainsModuleKt.provideReservedDomainProvider(scope, parameters);
             case 15:

@@ -43,8 +43,7 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigAssetLocalDat
     @Override
     public AssetAppConfig getConfigFromAssets() {
         // The whole file is read into one string before parsing.
-        Object config = new Gson().fromJson(getConfigFromAssetsString(), TypeToken.get(AssetAppConfig.class));
-        return (AssetAppConfig) config;
+        return new Gson().fromJson(getConfigFromAssetsString(), TypeToken.get(AssetAppConfig.class));
     }
 
     public String getConfigFromAssetsString() {

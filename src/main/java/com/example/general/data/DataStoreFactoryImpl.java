@@ -58,7 +58,7 @@ public final class DataStoreFactoryImpl implements DataStoreFactory {
     }
 
     // Reports the corrupted store and replaces it with fresh preferences.
-    public static StorePreferences createCorruptionHandler(StoreCorruptionException exception) {
+    public static StorePreferences replaceCorruptedPreferences(StoreCorruptionException exception) {
         // The corruption is reported first. Without the reporter component this fails instead of
         // returning fresh preferences.
         FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);

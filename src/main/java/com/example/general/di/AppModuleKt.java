@@ -134,8 +134,8 @@ public final class AppModuleKt {
         return createDefaultConfig(scope, parameters);
     }
 
-    public static Unit withExtraQualifier(DefinitionSpec $this$withExtraQualifier) {
-        return applyExtraQualifier($this$withExtraQualifier);
+    public static Unit bindPushProcessor(DefinitionSpec definition) {
+        return addPushProcessorType(definition);
     }
 
     public static ConnectivityDataSource provideConnectivityDataSource(DiScope scope, DefinitionParameters parameters) {
@@ -312,8 +312,8 @@ public final class AppModuleKt {
                 return invoke((DiScope) scope, (DefinitionParameters) parameters);
             }
         };
-        // This definition is keyed by the implementation class PushProcessorImpl, not by the
-        // PushProcessor interface.
+        // Keyed by PushProcessorImpl; the options block applied below adds PushProcessor as a
+        // second type, so a lookup by either type finds this one instance.
         DefinitionSpec pushProcessorDefinition = new DefinitionSpec(rootQualifier, KClasses.kotlinClass(PushProcessorImpl.class), null, pushProcessorFactory, singleton);
         SingletonFactory pushProcessorInstanceFactory = new SingletonFactory(pushProcessorDefinition);
         $this$module.addDefinition(pushProcessorInstanceFactory);
@@ -496,9 +496,9 @@ public final class AppModuleKt {
     }
 
     // Adds PushProcessor to the secondary types of the definition.
-    private static final Unit applyExtraQualifier(DefinitionSpec $this$withExtraQualifier) {
-        $this$withExtraQualifier.getClass();
-        $this$withExtraQualifier.secondaryTypes = CollectionUtils.plus($this$withExtraQualifier.secondaryTypes, KClasses.kotlinClass(PushProcessor.class));
+    private static final Unit addPushProcessorType(DefinitionSpec definition) {
+        definition.getClass();
+        definition.secondaryTypes = CollectionUtils.plus(definition.secondaryTypes, KClasses.kotlinClass(PushProcessor.class));
         return Unit.INSTANCE;
     }
 

@@ -43,7 +43,7 @@ public final class BannedDomainsModuleKt {
         bannedDomainsModule = $this$module;
     }
 
-    public static BannedDomainsPreferencesDataStore provideDefaultStore(DiScope scope, DefinitionParameters parameters) {
+    public static BannedDomainsPreferencesDataStore providePreferencesDataStore(DiScope scope, DefinitionParameters parameters) {
         return createPreferencesDataStore(scope, parameters);
     }
 
@@ -108,7 +108,6 @@ public final class BannedDomainsModuleKt {
     private static final BannedDomainsPreferencesDataStore createPreferencesDataStore(DiScope scope, DefinitionParameters parameters) {
         scope.getClass();
         parameters.getClass();
-        Object companion = BannedDomainsPreferencesDataStore.Companion;
         // The preference store is looked up with the name "koin-banned-domains-preferences". That
         // name must match the one the PreferencesStore was registered under.
         return new BannedDomainsPreferencesDataStore((PreferencesStore) scope.get(KClasses.kotlinClass(PreferencesStore.class), new NamedQualifier("koin-banned-domains-preferences"), null));
@@ -134,6 +133,6 @@ public final class BannedDomainsModuleKt {
     private static final BannedDomainsDataBase provideBannedDomainsDataBase(Context applicationContext) {
         // The name given to the builder identifies the database file on the device. Changing it
         // opens a different, empty file and leaves the data stored under the old name unread.
-        return (BannedDomainsDataBase) DatabaseBuilders.databaseBuilder(applicationContext, BannedDomainsDataBase.class, "BannedDomainsDataBase.db").build();
+        return DatabaseBuilders.databaseBuilder(applicationContext, BannedDomainsDataBase.class, "BannedDomainsDataBase.db").build();
     }
 }

@@ -35,6 +35,6 @@ public final class FunnelLocalModuleKt {
     }
 
     private static FunnelDataBase provideFunnelDataBase(Context applicationContext) {
-        return (FunnelDataBase) DatabaseBuilders.databaseBuilder(applicationContext, FunnelDataBase.class, "FunnelDataBase.db").build();
+        return DatabaseBuilders.databaseBuilder(applicationContext, FunnelDataBase.class, "FunnelDataBase.db").build();
     }
 }

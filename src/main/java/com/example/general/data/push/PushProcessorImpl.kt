@@ -141,7 +141,7 @@ internal class PushProcessorImpl(
 
     private fun sendNotification(data: String, body: String?, title: String?, imageUri: Uri?) {
         Logger.log("sendNotification DATA:$data body:$body title:$title")
-        // The custom action and the "url" extra tell StartupActivity it was opened from a push.
+        // StartupActivity passes the extras, "url" among them, on to CommonActivity.
         val intent = Intent(ACTIVITY_PUSH_ACTION)
         intent.setClass(context, StartupActivity::class.java)
         // If StartupActivity is already in the task, the activities above it are cleared.
