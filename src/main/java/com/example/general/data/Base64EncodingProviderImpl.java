@@ -10,14 +10,13 @@ public final class Base64EncodingProviderImpl implements Base64EncodingProvider 
     public static final int $stable = 0;
 
     public String base64Decode(String str) {
-        // Flag 2 is Base64.NO_WRAP, so no line breaks are expected or produced.
-        byte[] decode = Base64.decode(str, 2);
+        byte[] decode = Base64.decode(str, Base64.NO_WRAP);
         return new String(decode, Charsets.UTF_8);
     }
 
     public String base64Encode(String str) {
         byte[] bytes = str.getBytes(Charsets.UTF_8);
-        String encodeToString = Base64.encodeToString(bytes, 2);
+        String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
         return encodeToString;
     }
 

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.Locale;
@@ -39,11 +40,9 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
     }
 
     // Screen diagonal in inches.
-    private final double getDisplayMetrics(Context context) {
+    private final double getScreenDiagonalInches(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        // "window" is the window service name used by Context.
-        Object systemService = context.getSystemService("window");
-        ((WindowManager) systemService).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         // Pixels divided by dots per inch give each side in inches. For example, 1080/420 ≈ 2.57
         // and 2400/420 ≈ 5.71, giving a diagonal of about 6.27.
         double widthInches = displayMetrics.widthPixels / displayMetrics.xdpi;
@@ -81,8 +80,8 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
     private final boolean isGoogleServicesAvailable(Context context) {
         Object obj;
         try {
-            // Only status 0 counts as available, and any thrown error is treated as unavailable.
-            obj = Boolean.valueOf(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0);
+            // Only SUCCESS counts as available, and any thrown error is treated as unavailable.
+            obj = Boolean.valueOf(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS);
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
@@ -99,9 +98,9 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
 
     @Override
     public DeviceInfo getDeviceInfo() {
-        String string = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String displayLanguage = Locale.getDefault().getDisplayLanguage();
         // Uptime is in whole seconds since boot, so 90500 ms becomes 90.
-        return new DeviceInfo(getDisplayMetrics(this.context), getAndroidApiVersion(), SystemClock.elapsedRealtime() / 1000, string, displayLanguage, getLocaleApp(), getCountry(), getGoogleAdvertisingId(this.context));
+        return new DeviceInfo(getScreenDiagonalInches(this.context), getAndroidApiVersion(), SystemClock.elapsedRealtime() / 1000, androidId, displayLanguage, getLocaleApp(), getCountry(), getGoogleAdvertisingId(this.context));
     }
 }

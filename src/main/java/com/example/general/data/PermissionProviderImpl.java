@@ -27,6 +27,6 @@ public final class PermissionProviderImpl implements PermissionProvider {
 
     @Override
     public boolean notificationsPermissionSupported() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

@@ -44,8 +44,7 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
     public ConnectivityDataSourceImpl(Context context) {
         // The cast assumes the service lookup returns a ConnectivityManager; any other result
         // fails here with ClassCastException.
-        Object systemService = context.getSystemService("connectivity");
-        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         this.connectivityManager = connectivityManager;
         // Runs inside the constructor, so every instance registers exactly one callback and seeds
         // its status before any caller can read the flow.
@@ -54,8 +53,7 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
 
     private final NetworkRequest getNetworkRequest() {
         // Internet capability over Wi-Fi or cellular, validated networks only
-        NetworkRequest networkRequestBuild = new NetworkRequest.Builder().addCapability(12).addTransportType(1).addTransportType(0).addCapability(16).build();
-        return networkRequestBuild;
+        return new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build();
     }
 
     private final ConnectivityManager.NetworkCallback getNetworkStatusCallback() {
@@ -99,7 +97,7 @@ public final class ConnectivityDataSourceImpl implements ConnectivityDataSource 
             return false;
         }
         // Cellular, Wi-Fi or Ethernet transport
-        return networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3);
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
     }
 
     @Override
