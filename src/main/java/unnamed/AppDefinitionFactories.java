@@ -10,7 +10,7 @@ public final class AppDefinitionFactories extends IndexedDefinitionFactory {
     protected Object create(DiScope scope, DefinitionParameters parameters) {
         switch (this.index) {
             case 12:
-                return com.example.general.di.AppModuleKt.provideDefaultService(scope, parameters);
+                return com.example.general.di.AppModuleKt.provideAppCoroutineScope(scope, parameters);
             case 13:
                 return com.example.general.di.AppModuleKt.provideDefaultBinding(scope, parameters);
             case 14:

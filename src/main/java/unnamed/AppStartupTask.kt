@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /** The app's start-up work: loads the push token and hands it to the push processor. */
-class AppStartupTask(private val app: App, continuation: Continuation<*>?, private val index: Int) :
+class AppStartupTask(private val app: App) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         val work: suspend () -> Unit = {

@@ -1,11 +1,8 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
 /** The preferences store's start-up tasks, by index. */
 class IndexedSuspendLambda(
     private val migrations: List<StoreMigration>,
-    continuation: Continuation<*>?,
     private val index: Int,
 ) : suspend (StorePreferences) -> StorePreferences {
     override suspend fun invoke(current: StorePreferences): StorePreferences = when (index) {

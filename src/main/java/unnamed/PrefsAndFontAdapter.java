@@ -36,7 +36,7 @@ public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, Hit
 
 	public static final PrefsAndFontAdapter TYPE_4 = new PrefsAndFontAdapter(4);
 
-	public static final PrefsAndFontAdapter TYPE_5 = new PrefsAndFontAdapter(5);
+	public static final PrefsAndFontAdapter PREFERENCES_SERIALIZER = new PrefsAndFontAdapter(5);
 
 	public static final PrefsAndFontAdapter TYPE_6 = new PrefsAndFontAdapter(6);
 

@@ -57,7 +57,7 @@ public final class App extends Application {
             builder.koin.initialize();
         }
         // Startup work runs on the application scope once dependency injection is ready.
-        BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupTask(this, null, 0));
+        BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupTask(this));
         CrashHandler handler = (CrashHandler) this.crashHandler.getValue();
         // The handler is installed last, so a crash earlier in onCreate still reaches the previous
         // default handler.

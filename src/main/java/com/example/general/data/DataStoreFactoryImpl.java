@@ -54,7 +54,7 @@ public final class DataStoreFactoryImpl implements DataStoreFactory {
         // The migrations in list are wrapped into a single migration step. The store scope
         // combines the IO dispatcher with a supervisor job, so one failed child does not cancel
         // the scope.
-        return new PreferencesStore(new PreferencesStore(new StoreImpl(new StoreStorage(PrefsAndFontAdapter.TYPE_5, new IndexedFunction(26), new IndexedWrapper(2, new IndexedBinding(5, this, name))), CollectionsKt.listOf(new IndexedSuspendLambda(list, null, 14)), corruptionHandler, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))))));
+        return new PreferencesStore(new PreferencesStore(new StoreImpl(new StoreStorage(PrefsAndFontAdapter.PREFERENCES_SERIALIZER, new IndexedFunction(26), new IndexedWrapper(2, new IndexedBinding(5, this, name))), CollectionsKt.listOf(new IndexedSuspendLambda(list, 14)), corruptionHandler, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))))));
     }
 
     // Reports the corrupted store and replaces it with fresh preferences.

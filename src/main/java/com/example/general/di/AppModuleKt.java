@@ -32,6 +32,7 @@ import unnamed.AnalyticsProvider;
 import unnamed.AndroidContexts;
 import unnamed.ApkDownloader;
 import unnamed.AppCoroutineScope;
+import unnamed.AppCoroutineScopeImpl;
 import unnamed.AppDefinitionFactories;
 import unnamed.Base64EncodingProvider;
 import unnamed.BuildConfigProvider;
@@ -45,7 +46,6 @@ import unnamed.DefaultBinding;
 import unnamed.DefaultBindingImpl;
 import unnamed.DefaultConfig;
 import unnamed.DefaultConfigImpl;
-import unnamed.DefaultServiceImpl;
 import unnamed.DefaultStore;
 import unnamed.DefaultStoreImpl;
 import unnamed.DefinitionHandle;
@@ -150,8 +150,8 @@ public final class AppModuleKt {
         return createCrashlyticsProvider(scope, parameters);
     }
 
-    public static AppCoroutineScope provideDefaultService(DiScope scope, DefinitionParameters parameters) {
-        return createDefaultService(scope, parameters);
+    public static AppCoroutineScope provideAppCoroutineScope(DiScope scope, DefinitionParameters parameters) {
+        return createAppCoroutineScope(scope, parameters);
     }
 
     public static BuildConfigProvider provideBuildConfigProvider(DiScope scope, DefinitionParameters parameters) {
@@ -327,13 +327,13 @@ public final class AppModuleKt {
         return Unit.INSTANCE;
     }
 
-    private static final AppCoroutineScope createDefaultService(DiScope scope, DefinitionParameters parameters) {
+    private static final AppCoroutineScope createAppCoroutineScope(DiScope scope, DefinitionParameters parameters) {
         // Both getClass calls act as null checks, the same as in every create method below: a null
         // scope or parameters throws NullPointerException. None of these methods reads the
         // parameters.
         scope.getClass();
         parameters.getClass();
-        return new DefaultServiceImpl();
+        return new AppCoroutineScopeImpl();
     }
 
     private static final ConnectivityDataSource createConnectivityDataSource(DiScope scope, DefinitionParameters parameters) {
