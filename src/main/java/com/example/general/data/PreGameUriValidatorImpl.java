@@ -31,15 +31,14 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
         Set<String> queryParameterNames = parse.getQueryParameterNames();
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
         // Sized for the configured URL's parameter count, with a minimum capacity of 16.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        Map params = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = queryParameterNames.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // getQueryParameter keeps only the first value of a repeated name.
-            linkedHashMap.put(next, parse.getQueryParameter((String) next));
+            params.put(next, parse.getQueryParameter((String) next));
         }
         // Parameters of the parsed link override those of the configured URL.
-        Map params = new LinkedHashMap(linkedHashMap);
         Uri.Builder buildUpon = parse.buildUpon();
         // The query is cleared so each merged name is appended once. Configured names come first
         // in their original order, followed by names that appear only in the link.
@@ -51,10 +50,7 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
             params.put(name, parsingUri.getQueryParameter(name));
         }
         Iterator it3 = params.entrySet().iterator();
-        while (true) {
-            if (!it3.hasNext()) {
-                break;
-            }
+        while (it3.hasNext()) {
             Map.Entry entry = (Map.Entry) it3.next();
             buildUpon.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
         }

@@ -121,8 +121,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
             int timeIndex = StatementUtils.columnIndexOrThrow(statement, "time");
             // Only the first row is read. The result is null when no row has this time, and an
             // unknown stored action type throws.
-            FunnelActionEntity entity = !statement.step() ? null : new FunnelActionEntity(statement.getLong(idIndex), dao.__eActionTypeConverter.toEActionType(statement.getText(actionTypeIndex)), statement.getLong(timeIndex));
-            return entity;
+            return !statement.step() ? null : new FunnelActionEntity(statement.getLong(idIndex), dao.__eActionTypeConverter.toEActionType(statement.getText(actionTypeIndex)), statement.getLong(timeIndex));
         } finally {
             // Runs even when conversion throws, so the statement is never left open.
             statement.close();
