@@ -149,11 +149,3 @@ object KClasses {
     @JvmStatic
     fun <T : Any> kotlinClass(type: Class<T>): KClass<T> = type.kotlin
 }
-
-object CollectionUtils {
-    @JvmStatic
-    fun <T> addAll(collection: MutableCollection<in T>, elements: Array<out T>): Boolean = collection.addAll(elements)
-
-    @JvmStatic
-    fun <T> plus(collection: Collection<T>, element: T): List<T> = collection + element
-}

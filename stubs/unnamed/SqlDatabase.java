@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.ExecutorsKt;
 
 public abstract class SqlDatabase {
@@ -29,15 +30,15 @@ public abstract class SqlDatabase {
 
     public abstract void clearAllTables();
 
-    public abstract List<Migration> createAutoMigrations(Map<ClassReference, Object> map);
+    public abstract List<Migration> createAutoMigrations(Map<KClass<?>, Object> map);
 
     public abstract TableInvalidationTracker createInvalidationTracker();
 
     public abstract OpenDelegate createOpenDelegate();
 
-    public abstract Set<ClassReference> getRequiredAutoMigrationSpecClasses();
+    public abstract Set<KClass<?>> getRequiredAutoMigrationSpecClasses();
 
-    public abstract Map<ClassReference, List<ClassReference>> getRequiredTypeConverterClasses();
+    public abstract Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses();
 
     /** Opens the named file in the app's database folder and runs the open delegate on it. */
     void open(Context context, String name) {

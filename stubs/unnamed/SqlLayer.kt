@@ -223,36 +223,17 @@ class TableInvalidationTracker(
     internal fun tracks(names: Array<out String>) = names.any { it in tables }
 }
 
-class ClassReference(@JvmField val type: Class<*>) {
-    override fun equals(other: Any?) = other is ClassReference && other.type == type
-    override fun hashCode() = type.hashCode()
-}
-
-object ClassReferences {
-    @JvmStatic
-    fun of(type: Class<*>): ClassReference = ClassReference(type)
-}
-
-object EmptyLists {
-    @JvmField
-    val EMPTY: List<Nothing> = emptyList()
-}
-
 abstract class Migration
-
-class DataFlow<T>(flow: Flow<T>) : Flow<T> by flow
 
 object FlowBuilder {
     /** A flow of the block's result, run once at first and again after each change to the given tables. */
     @JvmStatic
-    fun <R> createFlow(database: SqlDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SqlConnection) -> R): DataFlow<R> {
+    fun <R> createFlow(database: SqlDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SqlConnection) -> R): Flow<R> {
         val tracker = database.invalidationTracker
         check(tracker.tracks(tableNames)) { "No table of ${tableNames.toList()} is tracked" }
-        return DataFlow(
-            flow {
-                tracker.version.collect { emit(database.run(true, inTransaction, block)) }
-            }.flowOn(database.dispatcher),
-        )
+        return flow {
+            tracker.version.collect { emit(database.run(true, inTransaction, block)) }
+        }.flowOn(database.dispatcher)
     }
 }
 

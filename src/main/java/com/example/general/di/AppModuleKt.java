@@ -26,6 +26,7 @@ import com.productwv.index95.app.R;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.AdjustConfig;
 import unnamed.AnalyticsProvider;
@@ -36,7 +37,6 @@ import unnamed.AppCoroutineScopeImpl;
 import unnamed.AppDefinitionFactories;
 import unnamed.Base64EncodingProvider;
 import unnamed.BuildConfigProvider;
-import unnamed.CollectionUtils;
 import unnamed.ConnectivityDataSource;
 import unnamed.CookiesLocalDataSource;
 import unnamed.CrashlyticsProvider;
@@ -323,7 +323,7 @@ public final class AppModuleKt {
         // definitions too. BannedDomainsModuleKt depends on this for the DataDecryptor it
         // resolves.
         DiModule[] moduleArray = {SharedModule.module, LostNetworkScreenModuleKt.getLostNetworkScreenModule(), LoadingScreenModuleKt.getLoadingScreenModule(), BannedDomainsModuleKt.getBannedDomainsModule(), FunnelLocalModuleKt.getFunnelLocalModule(), FlavorModuleKt.getFlavorModule(), FeatureModule.module};
-        CollectionUtils.addAll($this$module.includedModules, moduleArray);
+        CollectionsKt.addAll($this$module.includedModules, moduleArray);
         return Unit.INSTANCE;
     }
 
@@ -498,7 +498,7 @@ public final class AppModuleKt {
     // Adds PushProcessor to the secondary types of the definition.
     private static final Unit addPushProcessorType(DefinitionSpec definition) {
         definition.getClass();
-        definition.secondaryTypes = CollectionUtils.plus(definition.secondaryTypes, KClasses.kotlinClass(PushProcessor.class));
+        definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes, KClasses.kotlinClass(PushProcessor.class));
         return Unit.INSTANCE;
     }
 

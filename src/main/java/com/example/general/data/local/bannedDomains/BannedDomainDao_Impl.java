@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.DatabaseUtils;
-import unnamed.EmptyLists;
 import unnamed.EntityInsertAdapter;
 import unnamed.IntCaptureLambda;
 import unnamed.LongCaptureLambda;
@@ -78,8 +78,8 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
         /**
          * This DAO uses no type converters, so the list is empty.
          */
-        public final List<ClassReference> getRequiredConverters() {
-            return EmptyLists.EMPTY;
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
 
         public Companion(DefaultConstructorMarker marker) {

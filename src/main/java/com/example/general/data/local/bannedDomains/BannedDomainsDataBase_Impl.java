@@ -15,9 +15,9 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
 import unnamed.DatabaseUtils;
 import unnamed.Migration;
 import unnamed.OpenDelegate;
@@ -61,7 +61,7 @@ public final class BannedDomainsDataBase_Impl extends BannedDomainsDataBase {
     }
 
     @Override
-    public List<Migration> createAutoMigrations(Map<ClassReference, Object> map) {
+    public List<Migration> createAutoMigrations(Map<KClass<?>, Object> map) {
         // No auto-migrations. A new empty list is returned on each call.
         return new ArrayList();
     }
@@ -139,15 +139,15 @@ public final class BannedDomainsDataBase_Impl extends BannedDomainsDataBase {
     }
 
     @Override
-    public Set<ClassReference> getRequiredAutoMigrationSpecClasses() {
+    public Set<KClass<?>> getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public Map<ClassReference, List<ClassReference>> getRequiredTypeConverterClasses() {
+    public Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         // Maps the DAO class to its converter list, which is empty.
-        Map<ClassReference, List<ClassReference>> map = new LinkedHashMap<>();
-        map.put(ClassReferences.of(BannedDomainDao.class), BannedDomainDao_Impl.Companion.getRequiredConverters());
+        Map<KClass<?>, List<KClass<?>>> map = new LinkedHashMap<>();
+        map.put(JvmClassMappingKt.getKotlinClass(BannedDomainDao.class), BannedDomainDao_Impl.Companion.getRequiredConverters());
         return map;
     }
 }

@@ -1,6 +1,6 @@
 package com.example.general.data.local.funnel
 
-import unnamed.DataFlow
+import kotlinx.coroutines.flow.Flow
 
 interface FunnelActionsDao {
     suspend fun insertAction(vararg entities: FunnelActionEntity)
@@ -16,5 +16,5 @@ interface FunnelActionsDao {
     suspend fun removeLastActionByTime(time: Long)
 
     /** All actions ordered by time, again after each change to the table. */
-    fun getActionsStream(): DataFlow<List<FunnelActionEntity>>
+    fun getActionsStream(): Flow<List<FunnelActionEntity>>
 }

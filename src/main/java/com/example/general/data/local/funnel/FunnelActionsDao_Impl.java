@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ClassReference;
-import unnamed.DataFlow;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.DatabaseUtils;
-import unnamed.EmptyLists;
 import unnamed.EntityDeleteAdapter;
 import unnamed.EntityInsertAdapter;
 import unnamed.FlowBuilder;
@@ -169,7 +169,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     }
 
     @Override
-    public DataFlow<List<FunnelActionEntity>> getActionsStream() {
+    public Flow<List<FunnelActionEntity>> getActionsStream() {
         // Rows with equal time come back in no defined order.
         String sql = "SELECT * FROM FunnelActionEntity ORDER BY time ASC";
         // The flow watches FunnelActionEntity, so changes to that table re-run the query and emit
@@ -215,9 +215,9 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
             this();
         }
 
-        public final List<ClassReference> getRequiredConverters() {
+        public final List<KClass<?>> getRequiredConverters() {
             // Empty because this DAO creates its own converter instead of having one supplied.
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 }

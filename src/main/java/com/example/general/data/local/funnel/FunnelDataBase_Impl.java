@@ -9,9 +9,9 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
 import unnamed.DatabaseUtils;
 import unnamed.Migration;
 import unnamed.OpenDelegate;
@@ -111,20 +111,20 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
     }
 
     @Override
-    public Map<ClassReference, List<ClassReference>> getRequiredTypeConverterClasses() {
-        Map<ClassReference, List<ClassReference>> linkedHashMap = new LinkedHashMap<>();
+    public Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
+        Map<KClass<?>, List<KClass<?>>> linkedHashMap = new LinkedHashMap<>();
         // Only this DAO is registered, with its empty converter list.
-        linkedHashMap.put(ClassReferences.of(FunnelActionsDao.class), FunnelActionsDao_Impl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(FunnelActionsDao.class), FunnelActionsDao_Impl.Companion.getRequiredConverters());
         return linkedHashMap;
     }
 
     @Override
-    public Set<ClassReference> getRequiredAutoMigrationSpecClasses() {
+    public Set<KClass<?>> getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public List<Migration> createAutoMigrations(Map<ClassReference, Object> map) {
+    public List<Migration> createAutoMigrations(Map<KClass<?>, Object> map) {
         List<Migration> arrayList = new ArrayList<>();
         return arrayList;
     }
