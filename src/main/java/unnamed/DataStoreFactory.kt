@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
 interface DataStoreFactory {
-    fun create(name: String, list: List<StoreMigration>): KeyValueStore<StorePreferences>
+    fun create(name: String, list: List<DataMigration<Preferences>>): DataStore<Preferences>
 }

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
+
 /** The preferences store's start-up tasks, by index. */
 class IndexedSuspendLambda(
-    private val migrations: List<StoreMigration>,
+    private val migrations: List<DataMigration<Preferences>>,
     private val index: Int,
-) : suspend (StorePreferences) -> StorePreferences {
-    override suspend fun invoke(current: StorePreferences): StorePreferences = when (index) {
+) : suspend (Preferences) -> Preferences {
+    override suspend fun invoke(current: Preferences): Preferences = when (index) {
         // Runs each migration that asks for it, then lets each clean up.
         14 -> {
             var data = current

@@ -20,13 +20,18 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.Serializer;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, HitTestDelegate, LoaderFactory, PrefsSerializer, SettingsTransform, TypefaceLoader, ElapsedClock, IntMapper, AdapterRole, ServiceRole, CallbackRole {
+public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, HitTestDelegate, LoaderFactory, Serializer<Preferences>, SettingsTransform, TypefaceLoader, ElapsedClock, IntMapper, AdapterRole, ServiceRole, CallbackRole {
 
 	public static final ErrorHelper SCHEMA = new ErrorHelper(7);
 
@@ -120,13 +125,13 @@ public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, Hit
 	 * object, a string set as an array. A file that does not parse is corrupt.
 	 */
 	@Override
-	public StorePreferences getDefaultValue() {
-		return new MutableStorePreferences(true);
+	public Preferences getDefaultValue() {
+		return new MutablePreferences(true);
 	}
 
 	@Override
-	public StorePreferences readFrom(InputStream input) throws IOException {
-		MutableStorePreferences preferences = new MutableStorePreferences(false);
+	public Preferences readFrom(InputStream input) throws IOException {
+		MutablePreferences preferences = new MutablePreferences(false);
 		try {
 			JSONObject json = new JSONObject(new String(input.readAllBytes(), StandardCharsets.UTF_8));
 			Iterator<String> keys = json.keys();
@@ -146,14 +151,14 @@ public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, Hit
 				preferences.set(key, value);
 			}
 		} catch (JSONException e) {
-			throw new StoreCorruptionException("Unable to parse preferences proto.", e);
+			throw new CorruptionException("Unable to parse preferences proto.", e);
 		}
 		preferences.freeze();
 		return preferences;
 	}
 
 	@Override
-	public void writeTo(StorePreferences preferences, OutputStream output) throws IOException {
+	public void writeTo(Preferences preferences, OutputStream output) throws IOException {
 		JSONObject json = new JSONObject();
 		try {
 			for (Map.Entry<String, Object> entry : preferences.asMap().entrySet()) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.core.PreferenceDataStore;
+
 import com.example.general.data.DataStoreFactoryImpl;
 
 import java.util.Collections;
@@ -15,7 +17,7 @@ public final class SharedModule {
         DefinitionKind singleton = DefinitionKind.Singleton;
         module.addDefinition(new SingletonFactory(new DefinitionSpec(rootQualifier, KClasses.kotlinClass(CrashHandler.class), null,
                 (scope, parameters) -> new CrashHandler((CrashlyticsProvider) ((DiScope) scope).get(KClasses.kotlinClass(CrashlyticsProvider.class), null, null)), singleton)));
-        module.addDefinition(new SingletonFactory(new DefinitionSpec(rootQualifier, KClasses.kotlinClass(PreferencesStore.class), new NamedQualifier("koin-banned-domains-preferences"),
+        module.addDefinition(new SingletonFactory(new DefinitionSpec(rootQualifier, KClasses.kotlinClass(PreferenceDataStore.class), new NamedQualifier("koin-banned-domains-preferences"),
                 (scope, parameters) -> new DataStoreFactoryImpl((Context) ((DiScope) scope).get(KClasses.kotlinClass(Context.class), null, null)).create("banned_domains_preferences", Collections.emptyList()), singleton)));
     }
 }

@@ -2,6 +2,8 @@ package com.example.general.di;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.core.PreferenceDataStore;
+
 import com.example.general.data.ReservedDomainProviderImpl;
 import com.example.general.data.local.bannedDomains.BannedDomainDao;
 import com.example.general.data.local.bannedDomains.BannedDomainsDataBase;
@@ -23,7 +25,6 @@ import unnamed.ModuleDefinitionFactories;
 import unnamed.NamedQualifier;
 import unnamed.NewInstanceFactory;
 import kotlin.Unit;
-import unnamed.PreferencesStore;
 import unnamed.ReservedDomainProvider;
 import unnamed.ScopeQualifiers;
 import unnamed.SingletonFactory;
@@ -110,7 +111,7 @@ public final class BannedDomainsModuleKt {
         parameters.getClass();
         // The preference store is looked up with the name "koin-banned-domains-preferences". That
         // name must match the one the PreferencesStore was registered under.
-        return new BannedDomainsPreferencesDataStore((PreferencesStore) scope.get(KClasses.kotlinClass(PreferencesStore.class), new NamedQualifier("koin-banned-domains-preferences"), null));
+        return new BannedDomainsPreferencesDataStore((PreferenceDataStore) scope.get(KClasses.kotlinClass(PreferenceDataStore.class), new NamedQualifier("koin-banned-domains-preferences"), null));
     }
 
     private static final ReservedDomainProvider createReservedDomainProvider(DiScope scope, DefinitionParameters parameters) {

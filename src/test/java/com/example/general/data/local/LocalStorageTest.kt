@@ -1,5 +1,9 @@
 package com.example.general.data.local
 
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.datastore.preferences.core.Preferences
 import com.example.general.AppTestBase
 import com.example.general.data.DataStoreFactoryImpl
 import com.example.general.data.local.bannedDomains.BannedDomainDao
@@ -23,20 +27,16 @@ import unnamed.EActionType.APP_OPEN
 import unnamed.EActionType.DEPOSIT_TRY
 import unnamed.EActionType.LOGIN_SUCCESS
 import unnamed.EActionType.REG_SUCCESS
-import unnamed.KeyValueStore
-import unnamed.PreferencesStore
-import unnamed.StoreCorruptionException
-import unnamed.StorePreferences
 
 class LocalStorageTest : AppTestBase() {
     private fun banned(id: Long, time: Long, code: Int? = 403) = BannedDomainEntity(id, "d$time.com", "blocked", code, "redirect", time)
 
     private fun action(id: Long, time: Long) = FunnelActionEntity(id, REG_SUCCESS, time)
 
-    private fun preferences() = get<PreferencesStore>("koin-banned-domains-preferences")
+    private fun preferences() = get<PreferenceDataStore>("koin-banned-domains-preferences")
 
     @Suppress("UNCHECKED_CAST")
-    private fun DataStoreFactoryImpl.open(name: String) = create(name, emptyList()) as KeyValueStore<StorePreferences>
+    private fun DataStoreFactoryImpl.open(name: String) = create(name, emptyList()) as DataStore<Preferences>
 
     @Test
     fun bannedDomainsGetNewIdsForZeroKeepGivenIdsAndNullCodes() = runBlocking {
@@ -131,7 +131,7 @@ class LocalStorageTest : AppTestBase() {
         file.writeBytes(byteArrayOf(0x7b, 0x00, -1, 0x22))
         assertEquals(emptyMap<String, Any>(), factory.open("some_name").data.first().asMap())
         val reports = ShadowLog.getLogsForTag("FirebaseCrashlytics")
-        assertTrue(reports.single().throwable is StoreCorruptionException)
+        assertTrue(reports.single().throwable is CorruptionException)
         // The file was rewritten: a new store reads it without another report.
         assertEquals(emptyMap<String, Any>(), factory.open("some_name").data.first().asMap())
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseCrashlytics").size)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStore
 import com.example.domain.models.PushToken
 import com.example.domain.models.PushTokenResolver
 import com.example.general.AppTestBase
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.EmitNewPushTokenUseCase
-import unnamed.PreferencesStore
 import unnamed.PushTokenProvider
 
 class PushTest : AppTestBase() {
@@ -48,7 +48,7 @@ class PushTest : AppTestBase() {
 
     private fun posted(): Notification = waitFor("notification 4466") { notifications.getNotification(4466) }
 
-    private fun storedLists() = runBlocking { get<PreferencesStore>("koin-banned-domains-preferences").data.first() }
+    private fun storedLists() = runBlocking { get<PreferenceDataStore>("koin-banned-domains-preferences").data.first() }
 
     @Test
     fun urlMessagePostsNotificationThatOpensStartupActivity() {

@@ -1,9 +1,9 @@
 package com.example.general.data.local.bannedDomains
 
-import unnamed.PreferencesStore
+import androidx.datastore.preferences.core.PreferenceDataStore
 
 /** The banned domains' preferences: the domain lists that pushes delivered. */
-class BannedDomainsPreferencesDataStore(private val store: PreferencesStore) {
+class BannedDomainsPreferencesDataStore(private val store: PreferenceDataStore) {
     suspend fun saveDomains(domains: List<String>) = save(DOMAINS, domains)
 
     suspend fun saveUpdaterDomains(domains: List<String>) = save(UPDATER_DOMAINS, domains)
