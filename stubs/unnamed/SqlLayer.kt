@@ -1,22 +1,19 @@
 /*
  * Stand-in for the SQLite layer that the generated database and DAO classes call (Room's shape,
- * under the names those files import; Room's runtime is an AAR): connections, statements, entity
- * adapters, schema reading, invalidation of flows, and the suspending helpers. The work is handed
+ * under the names those files import; Room's runtime is an AAR): connections, statements, schema
+ * reading, invalidation of flows, and the suspending helpers. The work is handed
  * on to android.database.sqlite.
  */
 package unnamed
 
-import android.content.Context
 import android.database.Cursor
+import androidx.room.RoomDatabase
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteStatement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class SqlConnection(@JvmField val database: SQLiteDatabase) {
@@ -112,37 +109,6 @@ object SqlExecutor {
     }
 }
 
-abstract class EntityInsertAdapter<T> {
-    abstract fun createQuery(): String
-
-    abstract fun bind(statement: SqlStatement, entity: T)
-
-    fun insert(connection: SqlConnection, entities: Array<out T>?) {
-        if (entities == null) return
-        connection.prepare(createQuery()).use { statement ->
-            for (entity in entities) {
-                bind(statement, entity)
-                statement.step()
-                statement.reset()
-            }
-        }
-    }
-}
-
-abstract class EntityDeleteAdapter<T> {
-    abstract fun createQuery(): String
-
-    abstract fun bind(statement: SqlStatement, entity: T)
-
-    fun handle(connection: SqlConnection, entity: T?) {
-        if (entity == null) return
-        connection.prepare(createQuery()).use { statement ->
-            bind(statement, entity)
-            statement.step()
-        }
-    }
-}
-
 class SchemaValidationResult(@JvmField val expectedFoundMsg: String?, @JvmField val isValid: Boolean)
 
 abstract class OpenDelegate(@JvmField val identityHash: String, @JvmField val version: Int, @JvmField val legacyIdentityHash: String) {
@@ -204,7 +170,7 @@ object TableSchemaReader {
 
 /** Counts the writes to the database's tables, so that flows over them run their query again. */
 class TableInvalidationTracker(
-    private val database: SqlDatabase,
+    private val database: RoomDatabase,
     private val shadowTables: Map<String, String>,
     private val viewTables: Map<String, Set<String>>,
     vararg tableNames: String,
@@ -223,35 +189,6 @@ class TableInvalidationTracker(
     internal fun tracks(names: Array<out String>) = names.any { it in tables }
 }
 
-abstract class Migration
-
-object FlowBuilder {
-    /** A flow of the block's result, run once at first and again after each change to the given tables. */
-    @JvmStatic
-    fun <R> createFlow(database: SqlDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SqlConnection) -> R): Flow<R> {
-        val tracker = database.invalidationTracker
-        check(tracker.tracks(tableNames)) { "No table of ${tableNames.toList()} is tracked" }
-        return flow {
-            tracker.version.collect { emit(database.run(true, inTransaction, block)) }
-        }.flowOn(database.dispatcher)
-    }
-}
-
-object DatabaseBuilders {
-    @JvmStatic
-    fun <T : SqlDatabase> databaseBuilder(context: Context, type: Class<T>, name: String): Builder<T> = Builder(context, type, name)
-
-    class Builder<T : SqlDatabase>(private val context: Context, private val type: Class<T>, private val name: String) {
-        /** Creates the generated implementation, named as the database class with "_Impl", and opens it. */
-        fun build(): T {
-            @Suppress("UNCHECKED_CAST")
-            val database = Class.forName(type.name + "_Impl").getDeclaredConstructor().newInstance() as T
-            database.open(context.applicationContext ?: context, name)
-            return database
-        }
-    }
-}
-
 private inline fun <R> SQLiteDatabase.transaction(block: () -> R): R {
     beginTransaction()
     try {
@@ -261,7 +198,7 @@ private inline fun <R> SQLiteDatabase.transaction(block: () -> R): R {
     }
 }
 
-internal suspend fun <R> SqlDatabase.run(isReadOnly: Boolean, inTransaction: Boolean, block: (SqlConnection) -> R): R =
+internal suspend fun <R> RoomDatabase.run(isReadOnly: Boolean, inTransaction: Boolean, block: (SqlConnection) -> R): R =
     withContext(dispatcher) {
         if (inTransaction) connection.database.transaction { block(connection) } else block(connection)
     }.also { if (!isReadOnly) invalidationTracker.notifyChanged() }
@@ -272,7 +209,7 @@ object DatabaseUtils {
     @Suppress("UNCHECKED_CAST")
     fun <R> performSuspending(
         continuation: Continuation<*>,
-        database: SqlDatabase,
+        database: RoomDatabase,
         isReadOnly: Boolean,
         inTransaction: Boolean,
         block: (SqlConnection) -> R,
@@ -284,7 +221,7 @@ object DatabaseUtils {
     /** Runs the suspending block in one transaction on the database's thread. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun performInTransaction(continuation: Continuation<*>, block: (Continuation<Any?>) -> Any?, database: SqlDatabase): Any? {
+    fun performInTransaction(continuation: Continuation<*>, block: (Continuation<Any?>) -> Any?, database: RoomDatabase): Any? {
         val body: suspend () -> Any? = {
             withContext(database.dispatcher) {
                 database.connection.database.transaction { (block as suspend () -> Any?).invoke() }

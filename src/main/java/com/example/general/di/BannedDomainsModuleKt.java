@@ -3,6 +3,7 @@ package com.example.general.di;
 import android.content.Context;
 
 import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.room.Room;
 
 import com.example.general.data.ReservedDomainProviderImpl;
 import com.example.general.data.local.bannedDomains.BannedDomainDao;
@@ -14,7 +15,6 @@ import unnamed.AndroidContexts;
 import unnamed.BannedDomainsLocalDataSource;
 import unnamed.DataDecryptor;
 import unnamed.RemoteConfigDataSource;
-import unnamed.DatabaseBuilders;
 import unnamed.DefinitionKind;
 import unnamed.DefinitionParameters;
 import unnamed.DefinitionSpec;
@@ -134,6 +134,6 @@ public final class BannedDomainsModuleKt {
     private static final BannedDomainsDataBase provideBannedDomainsDataBase(Context applicationContext) {
         // The name given to the builder identifies the database file on the device. Changing it
         // opens a different, empty file and leaves the data stored under the old name unread.
-        return DatabaseBuilders.databaseBuilder(applicationContext, BannedDomainsDataBase.class, "BannedDomainsDataBase.db").build();
+        return Room.databaseBuilder(applicationContext, BannedDomainsDataBase.class, "BannedDomainsDataBase.db").build();
     }
 }

@@ -2,11 +2,12 @@ package com.example.general.di;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import com.example.general.data.local.funnel.FunnelActionsDao;
 import com.example.general.data.local.funnel.FunnelDataBase;
 
 import unnamed.AndroidContexts;
-import unnamed.DatabaseBuilders;
 import unnamed.DefinitionKind;
 import unnamed.DefinitionSpec;
 import unnamed.DiModule;
@@ -35,6 +36,6 @@ public final class FunnelLocalModuleKt {
     }
 
     private static FunnelDataBase provideFunnelDataBase(Context applicationContext) {
-        return DatabaseBuilders.databaseBuilder(applicationContext, FunnelDataBase.class, "FunnelDataBase.db").build();
+        return Room.databaseBuilder(applicationContext, FunnelDataBase.class, "FunnelDataBase.db").build();
     }
 }

@@ -4,6 +4,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.room.Room
 import com.example.general.AppTestBase
 import com.example.general.data.DataStoreFactoryImpl
 import com.example.general.data.local.bannedDomains.BannedDomainDao
@@ -22,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 import unnamed.BannedDomainsLocalDataSource
-import unnamed.DatabaseBuilders
 import unnamed.EActionType.APP_OPEN
 import unnamed.EActionType.DEPOSIT_TRY
 import unnamed.EActionType.LOGIN_SUCCESS
@@ -74,7 +74,7 @@ class LocalStorageTest : AppTestBase() {
     @Test
     fun bannedDomainsAreStillThereWhenTheDatabaseIsOpenedAgain() = runBlocking {
         get<BannedDomainDao>().insertBannedDomain(arrayOf(banned(0, 10, code = null)))
-        val reopened = DatabaseBuilders.databaseBuilder(app, BannedDomainsDataBase::class.java, "BannedDomainsDataBase.db").build()
+        val reopened = Room.databaseBuilder(app, BannedDomainsDataBase::class.java, "BannedDomainsDataBase.db").build()
         assertEquals(listOf(banned(1, 10, code = null)), reopened.bannedDomainDao().getBannedDomainList())
     }
 

@@ -9,6 +9,9 @@
  */
 package com.example.general.data.local.bannedDomains;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,13 +22,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KClass;
 import unnamed.DatabaseUtils;
-import unnamed.EntityInsertAdapter;
 import unnamed.IntCaptureLambda;
 import unnamed.LongCaptureLambda;
 import unnamed.NoCaptureLambda;
 import unnamed.PairCaptureLambda;
 import unnamed.SqlConnection;
-import unnamed.SqlDatabase;
 import unnamed.SqlStatement;
 import unnamed.StatementUtils;
 
@@ -33,7 +34,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
-    private final SqlDatabase __db;
+    private final RoomDatabase __db;
 
     /**
      * Binds entity fields by 1-based position, in the same order as the column list in
@@ -87,7 +88,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
         }
     }
 
-    public BannedDomainDao_Impl(SqlDatabase database) {
+    public BannedDomainDao_Impl(RoomDatabase database) {
         this.__db = database;
     }
 

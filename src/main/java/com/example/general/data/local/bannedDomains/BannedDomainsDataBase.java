@@ -3,9 +3,9 @@
  */
 package com.example.general.data.local.bannedDomains;
 
-import unnamed.SqlDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class BannedDomainsDataBase extends SqlDatabase {
+public abstract class BannedDomainsDataBase extends RoomDatabase {
     public static final int $stable = 8;
 
     public abstract BannedDomainDao bannedDomainDao();

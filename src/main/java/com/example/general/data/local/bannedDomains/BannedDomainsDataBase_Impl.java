@@ -6,6 +6,8 @@
  */
 package com.example.general.data.local.bannedDomains;
 
+import androidx.room.migration.Migration;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -19,7 +21,6 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import unnamed.DatabaseUtils;
-import unnamed.Migration;
 import unnamed.OpenDelegate;
 import unnamed.SchemaValidationResult;
 import unnamed.SingleCaptureLambda;

@@ -1,5 +1,10 @@
 package com.example.general.data.local.funnel;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,12 +16,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.DatabaseUtils;
-import unnamed.EntityDeleteAdapter;
-import unnamed.EntityInsertAdapter;
-import unnamed.FlowBuilder;
 import unnamed.SqlConnection;
 import unnamed.SqlStatement;
-import unnamed.SqlDatabase;
 import unnamed.StatementUtils;
 
 /**
@@ -24,13 +25,13 @@ import unnamed.StatementUtils;
  * supply.
  */
 public final class FunnelActionsDao_Impl implements FunnelActionsDao {
-    private final SqlDatabase __db;
+    private final RoomDatabase __db;
     private final EntityInsertAdapter<FunnelActionEntity> __insertAdapterOfFunnelActionEntity;
-    private final EntityDeleteAdapter<FunnelActionEntity> __deleteAdapterOfFunnelActionEntity;
+    private final EntityDeleteOrUpdateAdapter<FunnelActionEntity> __deleteAdapterOfFunnelActionEntity;
     private final EActionTypeConverter __eActionTypeConverter = new EActionTypeConverter();
     public static final int $stable = 8;
 
-    public FunnelActionsDao_Impl(SqlDatabase db) {
+    public FunnelActionsDao_Impl(RoomDatabase db) {
         this.__db = db;
         this.__insertAdapterOfFunnelActionEntity = new EntityInsertAdapter<FunnelActionEntity>() {
             @Override
@@ -49,7 +50,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
                 statement.bindLong(3, entity.getTime());
             }
         };
-        this.__deleteAdapterOfFunnelActionEntity = new EntityDeleteAdapter<FunnelActionEntity>() {
+        this.__deleteAdapterOfFunnelActionEntity = new EntityDeleteOrUpdateAdapter<FunnelActionEntity>() {
             @Override
             public String createQuery() {
                 // Matches on the primary key alone. The entity's other fields are ignored, and an id with
@@ -174,7 +175,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         String sql = "SELECT * FROM FunnelActionEntity ORDER BY time ASC";
         // The flow watches FunnelActionEntity, so changes to that table re-run the query and emit
         // a fresh list.
-        return FlowBuilder.createFlow(this.__db, false, new String[]{"FunnelActionEntity"},
+        return FlowUtil.createFlow(this.__db, false, new String[]{"FunnelActionEntity"},
                 connection -> getActionsStreamQuery(sql, this, connection));
     }
 

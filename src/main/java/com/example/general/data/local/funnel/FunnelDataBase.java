@@ -1,8 +1,8 @@
 package com.example.general.data.local.funnel;
 
-import unnamed.SqlDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class FunnelDataBase extends SqlDatabase {
+public abstract class FunnelDataBase extends RoomDatabase {
     /**
      * On the implementation, every call returns the same lazily created DAO.
      */

@@ -1,5 +1,7 @@
 package com.example.general.data.local.funnel;
 
+import androidx.room.migration.Migration;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -13,7 +15,6 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import unnamed.DatabaseUtils;
-import unnamed.Migration;
 import unnamed.OpenDelegate;
 import unnamed.SchemaValidationResult;
 import unnamed.SqlConnection;

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the SQLite layer's database base class that the generated database classes extend
- * (Room's shape, under the names those files import; Room's runtime is an AAR). It opens the file
- * through android.database.sqlite, runs the open delegate and keeps the invalidation tracker.
+ * Stand-in for Room's database base class that the generated database classes extend (Room's
+ * runtime is an AAR). It opens the file through android.database.sqlite, runs the open delegate
+ * and keeps the invalidation tracker.
  */
-package unnamed;
+package androidx.room;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,19 +14,26 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.room.migration.Migration;
+
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-public abstract class SqlDatabase {
+import unnamed.OpenDelegate;
+import unnamed.SchemaValidationResult;
+import unnamed.SqlConnection;
+import unnamed.TableInvalidationTracker;
+
+public abstract class RoomDatabase {
     /** All work on the database runs on this one thread, off the main thread. */
-    final CoroutineDispatcher dispatcher = ExecutorsKt.from(Executors.newSingleThreadExecutor(runnable -> {
+    public final CoroutineDispatcher dispatcher = ExecutorsKt.from(Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "sql-database");
         thread.setDaemon(true);
         return thread;
     }));
-    SqlConnection connection;
-    TableInvalidationTracker invalidationTracker;
+    public SqlConnection connection;
+    public TableInvalidationTracker invalidationTracker;
 
     public abstract void clearAllTables();
 
@@ -41,7 +48,7 @@ public abstract class SqlDatabase {
     public abstract Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses();
 
     /** Opens the named file in the app's database folder and runs the open delegate on it. */
-    void open(Context context, String name) {
+    public void open(Context context, String name) {
         File file = context.getDatabasePath(name);
         file.getParentFile().mkdirs();
         SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(file, null);
