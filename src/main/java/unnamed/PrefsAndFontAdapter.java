@@ -94,7 +94,7 @@ public final class PrefsAndFontAdapter implements FlagProvider, ListClearer, Hit
 	}
 
 	public static ModelProvider create(ModelStoreOwner owner, ModelFactory factory, int mask) {
-		// bit 2 of the mask means no factory was passed: use the owner's default
+		// bit 1 (0x2) of the mask means no factory was passed: use the owner's default
 		if ((mask & 0x2) != 0) {
 			if (owner instanceof DefaultsOwner) factory = ((DefaultsOwner) owner).getDefaultFactory();
 			else factory = DefaultModelFactory.INSTANCE;

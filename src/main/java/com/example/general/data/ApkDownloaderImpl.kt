@@ -102,7 +102,7 @@ class ApkDownloaderImpl(private val context: Context) : ApkDownloader {
             }
 
             val contentLength = connection.contentLengthLong
-            val buffer = ByteArray(8 * 1024)
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             var totalBytesRead = 0L
 
             connection.inputStream.use { input ->

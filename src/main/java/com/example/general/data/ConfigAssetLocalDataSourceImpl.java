@@ -13,6 +13,7 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Charsets;
 
@@ -51,12 +52,12 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigAssetLocalDat
             InputStream open = this.context.getAssets().open(CONFIG_JSON_FILE_NAME);
             Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
             String text;
             try {
                 StringWriter stringWriter = new StringWriter();
-                char[] buffer = new char[8192];
-                // Copies in 8192-character chunks until read returns -1 at end of stream.
+                char[] buffer = new char[ConstantsKt.DEFAULT_BUFFER_SIZE];
+                // Copies in DEFAULT_BUFFER_SIZE-character chunks until read returns -1 at end of stream.
                 for (int read = bufferedReader.read(buffer); read >= 0; read = bufferedReader.read(buffer)) {
                     stringWriter.write(buffer, 0, read);
                 }

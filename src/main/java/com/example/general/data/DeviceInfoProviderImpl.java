@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -101,6 +102,6 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
         String androidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String displayLanguage = Locale.getDefault().getDisplayLanguage();
         // Uptime is in whole seconds since boot, so 90500 ms becomes 90.
-        return new DeviceInfo(getScreenDiagonalInches(this.context), getAndroidApiVersion(), SystemClock.elapsedRealtime() / 1000, androidId, displayLanguage, getLocaleApp(), getCountry(), getGoogleAdvertisingId(this.context));
+        return new DeviceInfo(getScreenDiagonalInches(this.context), getAndroidApiVersion(), SystemClock.elapsedRealtime() / DateUtils.SECOND_IN_MILLIS, androidId, displayLanguage, getLocaleApp(), getCountry(), getGoogleAdvertisingId(this.context));
     }
 }

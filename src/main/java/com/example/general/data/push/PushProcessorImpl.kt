@@ -95,7 +95,7 @@ internal class PushProcessorImpl(
 
                 is HandlePushMessageResult.ShowNotification -> {
                     sendNotification(
-                        data = handlePushMessageResult.data,
+                        url = handlePushMessageResult.data,
                         body = handlePushMessageResult.body,
                         title = handlePushMessageResult.title,
                         imageUri = handlePushMessageResult.imageUri
@@ -113,9 +113,9 @@ internal class PushProcessorImpl(
             val request = OneTimeWorkRequestBuilder<UpdateDomainListsFromPushWorker>()
                 .setInputData(
                     workDataOf(
-                        "UPDATE_DOMAIN_LISTS_FROM_PUSH_DOMAINS" to
+                        UpdateDomainListsFromPushWorker.DOMAINS to
                                 data["domains"].orEmpty(),
-                        "UPDATE_DOMAIN_LISTS_FROM_PUSH_UPDATER_DOMAINS" to
+                        UpdateDomainListsFromPushWorker.UPDATER_DOMAINS to
                                 data["updater_domains"].orEmpty(),
                     )
                 )
@@ -139,14 +139,14 @@ internal class PushProcessorImpl(
         }
     }
 
-    private fun sendNotification(data: String, body: String?, title: String?, imageUri: Uri?) {
-        Logger.log("sendNotification DATA:$data body:$body title:$title")
+    private fun sendNotification(url: String, body: String?, title: String?, imageUri: Uri?) {
+        Logger.log("sendNotification DATA:$url body:$body title:$title")
         // StartupActivity passes the extras, "url" among them, on to CommonActivity.
         val intent = Intent(ACTIVITY_PUSH_ACTION)
         intent.setClass(context, StartupActivity::class.java)
         // If StartupActivity is already in the task, the activities above it are cleared.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.putExtra("url", data)
+        intent.putExtra("url", url)
 
         val channelId = context.getString(R.string.default_notification_channel_id)
         val notificationManager =

@@ -209,7 +209,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
         try {
             // The limit is widened to long for binding. With limit 3, the SQL returns the three
             // rows with the largest time, newest first.
-            statement.bindLong(1, (long) limit);
+            statement.bindLong(1, limit);
             int idColumn = StatementUtils.columnIndexOf(statement, "id");
             int domainColumn = StatementUtils.columnIndexOf(statement, "domain");
             int reasonColumn = StatementUtils.columnIndexOf(statement, "reason");
