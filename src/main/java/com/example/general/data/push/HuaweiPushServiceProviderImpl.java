@@ -7,7 +7,8 @@ import com.huawei.hms.api.HuaweiApiAvailability;
 import com.huawei.hms.common.ApiException;
 import com.productwv.index95.app.R;
 
-import unnamed.p60;
+import kotlin.coroutines.Continuation;
+
 import unnamed.t73;
 
 public final class HuaweiPushServiceProviderImpl implements PushServiceProvider {
@@ -22,7 +23,7 @@ public final class HuaweiPushServiceProviderImpl implements PushServiceProvider 
      * Returns an empty string when no app id is configured. Otherwise it returns the HMS token,
      * and ApiException reaches the caller.
      */
-    public final Object getToken(p60<? super String> continuation) throws ApiException {
+    public final Object getToken(Continuation<? super String> continuation) throws ApiException {
         String string = this.context.getString(R.string.huawei_app_id);
         // No token without a configured app id
         if (t73.I0(string)) {
