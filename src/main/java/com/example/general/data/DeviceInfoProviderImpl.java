@@ -52,44 +52,43 @@ public final class DeviceInfoProviderImpl implements DeviceInfoProvider {
     }
 
     private final String getGoogleAdvertisingId(Context context) {
-        Object obj;
+        Object adId;
         // Returns an empty string, never null, when Play services are unavailable, when the id is
         // null, or when the lookup throws.
         if (!isGoogleServicesAvailable(context)) {
             return "";
         }
         try {
-            obj = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
-            if (obj == null) {
-                obj = "";
+            adId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+            if (adId == null) {
+                adId = "";
             }
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            adId = ResultKt.createFailure(th);
         }
-        if (obj instanceof Result.Failure) {
+        if (adId instanceof Result.Failure) {
             return "";
         }
-        return (String) obj;
+        return (String) adId;
     }
 
     private final String getLocaleApp() {
         // Language of the first system locale, taken from system resources rather than the app's.
-        String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-        return language;
+        return Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
     }
 
     private final boolean isGoogleServicesAvailable(Context context) {
-        Object obj;
+        Object available;
         try {
             // Only SUCCESS counts as available, and any thrown error is treated as unavailable.
-            obj = Boolean.valueOf(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS);
+            available = Boolean.valueOf(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS);
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            available = ResultKt.createFailure(th);
         }
-        if (obj instanceof Result.Failure) {
-            obj = Boolean.FALSE;
+        if (available instanceof Result.Failure) {
+            available = Boolean.FALSE;
         }
-        return ((Boolean) obj).booleanValue();
+        return ((Boolean) available).booleanValue();
     }
 
     @Override
